@@ -1,0 +1,89 @@
+/*
+ * Compose restart lambda that calls one of four composables again with three captured values. kind
+ * picks the target and also fixes how first, second and third are cast: 0 is b_2.i, 1 an
+ * ActionButton, 2 a SongRow, and any other value a PlayerScreen. The captured changed mask is
+ * forwarded with its lowest bit set.
+ */
+package app.karaoke;
+
+import V.o_2;
+import android.support.v4.media.session.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import app.karaoke2.KaraokeUtils;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ActionLambda2 implements Function2 {
+    /**
+     * The fields are typed Object because their meaning depends on kind. Storing the wrong type
+     * for a kind fails with ClassCastException only when invoke runs.
+     */
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int changed;
+    public final int kind;
+     public ActionLambda2(PageNavigator navigator,  Object text, Object icon, int changed, int kind) {
+        this.kind = kind;
+        this.first = navigator;
+        this.second = text;
+        this.third = icon;
+        this.changed = changed;
+
+    }
+    /**
+     * Shortcut for the action-button form: kind is fixed to 1 and the Function0 goes into first,
+     * matching the casts in case 1.
+     */
+    public ActionLambda2( String label, o_2 icon, Function0 action, int changed) {
+        this.kind = 1;
+        this.second = label;
+        this.third = icon;
+        this.first = action;
+        this.changed = changed;
+    }
+    @Override
+    public final Object invoke(Object composerArg, Object flag) {
+           final int value2;
+        final int cc;
+         Composer composer;
+        // Each case only casts flag to Integer; the value passed on is always derived from the
+        // stored changed, never from flag.
+        switch (this.kind) {
+            case 0:
+                cc = changed;
+                composer = (Composer) composerArg;
+                ((Integer) flag).getClass();
+                value2 = cc | 1;
+
+                b_2.i((PageNavigator) this.first,  (String)this.second, (o_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
+                return Unit.INSTANCE;
+            case 1:
+                int currentItem = changed;
+                composer = (Composer) composerArg;
+                ((Integer) flag).getClass();
+                cc = currentItem | 1;
+                ThemedComponents.ActionButton((String) this.second, (o_2) this.third, (Function0) this.first,  composer, RecomposeScopeImplKt.updateChangedFlags(cc));
+
+                return Unit.INSTANCE;
+            case 2:
+                int changedFlags = changed;
+                composer = (Composer) composerArg;
+                ((Integer) flag).intValue();
+                // The lowest bit is set before updateChangedFlags, so changed 4 enters that
+                // conversion as 5.
+                changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
+                KaraokeUtils.SongRow((PageNavigator) this.first, (SongEntry) this.second, (SongRef) this.third, (Composer) composer,  changedFlags);
+                return Unit.INSTANCE;
+            default:
+                cc = changed;
+                composer = (Composer) composerArg;
+                ((Integer) flag).intValue();
+                value2 = RecomposeScopeImplKt.updateChangedFlags(cc | 1);
+                KaraokeUtils.PlayerScreen((PageNavigator) this.first, (String) this.second, (String) this.third, composer, value2);
+                return Unit.INSTANCE;
+        }
+    }
+}

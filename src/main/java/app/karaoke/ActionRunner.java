@@ -1,0 +1,58 @@
+/*
+ * Runs one change to the navigation back stack, chosen by an action code fixed at construction.
+ * Codes 0, 2 and any unknown code only call goBack. Codes 3 and 5 push LoadingState. Codes 4 and 6
+ * append a PlansReason built with null.
+ */
+package app.karaoke;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/* Runs one of several navigation actions, chosen by index. */
+public final class ActionRunner implements Function0 {
+    public final int action;
+    public final NavigationCallbacks state;
+
+    public ActionRunner(NavigationCallbacks navigationState, int i) {
+        this.action = i;
+        this.state = navigationState;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.action) {
+            case 0:
+                this.state.goBack();
+                return Unit.INSTANCE;
+            case 1:
+                NavigationCallbacks navigationCallbacks = this.state;
+                // When goBack returns false, history is cleared and then gets one CatalogPath
+                // built from an empty string. Clearing first makes it the only entry.
+                if (!navigationCallbacks.goBack()) {
+                    T.r_2 backStack = navigationCallbacks.history;
+                    backStack.clear();
+                    backStack.add(new CatalogPath(""));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                this.state.goBack();
+                return Unit.INSTANCE;
+            case 3:
+                this.state.push(LoadingState.INSTANCE);
+                return Unit.INSTANCE;
+            case 4:
+                // Cases 4 and 6 write to history directly rather than through push.
+                this.state.history.add(new PlansReason(null));
+                return Unit.INSTANCE;
+            case 5:
+                this.state.push(LoadingState.INSTANCE);
+                return Unit.INSTANCE;
+            case 6:
+                this.state.history.add(new PlansReason(null));
+                return Unit.INSTANCE;
+            default:
+                this.state.goBack();
+                return Unit.INSTANCE;
+        }
+    }
+}

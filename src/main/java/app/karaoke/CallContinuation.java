@@ -1,0 +1,32 @@
+/*
+ * Continuation for ApiClient.fetchCatalog. On resume it records the result and calls fetchCatalog
+ * again with itself, so the request continues from its saved point instead of starting over. owner
+ * can hold the client across a suspension.
+ */
+package app.karaoke;
+
+import app.vk.ApiClient;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallContinuation extends ContinuationImpl {
+    public ApiClient owner;
+    public Object result;
+    public int resultState;
+    public final ApiClient target;
+
+    public CallContinuation(ApiClient apiClient, Continuation completion) {
+        super(completion);
+        this.target = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) throws StatusException {
+        this.result = obj;
+        // flag the state machine as resumed before re-entering the call
+        this.resultState |= Integer.MIN_VALUE;
+        // A StatusException thrown by the re-entered call propagates out of this resume.
+        return this.target.fetchCatalog(null, this);
+    }
+}

@@ -1,0 +1,36 @@
+/*
+ * Compose restart lambda that calls b_2.d again with a stored label id, an a_2 content lambda and
+ * the changed mask with its lowest bit set.
+ */
+package app.karaoke;
+
+import R.a_2;
+import android.support.v4.media.session.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentWrapper implements Function2 {
+    public final Function2 content;
+    public final int changed;
+
+    public final int labelId;
+     public ContentWrapper(int title, a_2 lambda, int changed) {
+        this.labelId = title;
+        // Stored as Function2 but cast back to a_2 in invoke, so only a_2 instances fit.
+        this.content =  lambda;
+        this.changed = changed;
+    }
+
+    @Override
+    public final Object invoke(Object composer , Object intValue) {
+        final Composer composer2 = (Composer) composer;
+        ((Integer) intValue).getClass();
+        b_2.d(labelId, (a_2) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+
+        return Unit.INSTANCE;
+    }
+
+
+}

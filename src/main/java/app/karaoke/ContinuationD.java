@@ -1,0 +1,31 @@
+/*
+ * Continuation for ApiClient.logout. On resume it stores the result, marks the state as resumed
+ * and calls logout again with itself, so the call continues from its saved point. owner can keep
+ * the client across a suspension.
+ */
+package app.karaoke;
+
+import app.vk.ApiClient;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationD extends ContinuationImpl {
+    public ApiClient owner;
+    public Object result;
+    public int resultState;
+    public final ApiClient target;
+
+    public ContinuationD(ApiClient apiClient, Continuation completion) {
+        super(completion);
+        this.target = apiClient;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the state machine as resumed before re-entering the call
+        this.resultState |= Integer.MIN_VALUE;
+        return this.target.logout(this);
+    }
+}

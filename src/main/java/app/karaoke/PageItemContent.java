@@ -1,0 +1,121 @@
+/*
+ * Renders one song row of a lazy list: it takes the SongEntry at the given index, builds a
+ * focus-aware modifier and draws it as a ThemedComponents.InfoCard. A SearchVisibilityHandler
+ * built from the navigation state and row index runs on focus events, and a SearchAction built
+ * from state, index, player and entry runs on click. Both callbacks are kept in the composer's
+ * slots and rebuilt only when one of their inputs changes. Row 0 also gets firstFocus, and the row
+ * equal to selectedIndex also gets selectedFocus, so callers can direct focus to either row.
+ */
+package app.karaoke;
+
+import androidx.compose.foundation.layout.FillElement;
+
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/* Composable content of one list item: focus handling plus the song card. */
+public final class PageItemContent extends Lambda implements Function4 {
+    /**
+     * Read by the index passed to invoke, so it must hold a SongEntry at every index the list
+     * requests.
+     */
+    public final List items;
+    public final NavigationCallbacks state;
+    public final a0.p_2 firstFocus;
+    /**
+     * May be null, in which case no row receives selectedFocus.
+     */
+    public final Integer selectedIndex;
+    public final a0.p_2 selectedFocus;
+    public final v0.S0_2 player;
+
+    public PageItemContent(List list, NavigationCallbacks navigationState, a0.p_2 onFirstFocus, Integer num, a0.p_2 callback, v0.S0_2 exoPlayer) {
+        super(4);
+        this.items = list;
+        this.state = navigationState;
+        this.firstFocus = onFirstFocus;
+        this.selectedIndex = num;
+        this.selectedFocus = callback;
+        this.player = exoPlayer;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        int i;
+        t.c_2 item = (t.c_2) obj;
+        int intValue = ((Number) obj2).intValue();
+        J.r_2 composer = (J.r_2) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        // Compose change flags for the item scope and the index argument
+        if ((intValue2 & 6) == 0) {
+            i = intValue2 | (composer.g(item) ? 4 : 2);
+        } else {
+            i = intValue2;
+        }
+        // Mask 48 holds the index flags in the same way: 32 if composer.e(intValue) returns true,
+        // 16 otherwise.
+        if ((intValue2 & 48) == 0) {
+            i |= composer.e(intValue) ? 32 : 16;
+        }
+        // A combined flag value of 146 under mask 147 means both arguments were recorded as
+        // unchanged. If composer.A() also allows it, the body is skipped and the earlier output is
+        // kept.
+        if ((i & 147) == 146 && composer.A()) {
+            composer.P();
+        } else {
+            SongEntry song = (SongEntry) this.items.get(intValue);
+            composer.U(-2023832737);
+            FillElement fill = androidx.compose.foundation.layout.c_2.a;
+            composer.U(-1035114766);
+            // The index counts as changed when its flag is 32, or when it was not recorded as
+            // unchanged and composer.e reports true. This is ORed with the result for state.
+            boolean changed = composer.i(this.state) | ((((i & 112) ^ 48) > 32 && composer.e(intValue)) || (i & 48) == 32);
+            Object focusHandler = composer.K();
+            // The handler is rebuilt only on a change or when the cached slot equals J.m_2.a.
+            // Otherwise the same Function1 instance is reused across recompositions.
+            if (changed || focusHandler == J.m_2.a) {
+                focusHandler = new SearchVisibilityHandler(this.state, intValue);
+                composer.e0(focusHandler);
+            }
+            Function1 onFocus = (Function1) focusHandler;
+            composer.r(false);
+            V.o_2 modifier = androidx.compose.ui.focus.a_2.b(fill, onFocus);
+            // Only the first row carries firstFocus, so a list with no rows never attaches it.
+            if (intValue == 0) {
+                modifier = androidx.compose.ui.focus.a_2.a(modifier, this.firstFocus);
+            }
+            Integer num = this.selectedIndex;
+            if (num != null && intValue == num.intValue()) {
+                modifier = androidx.compose.ui.focus.a_2.a(modifier, this.selectedFocus);
+            }
+            String str = song.title;
+            SongRef songRef = song.song;
+            // A row counts as video only if it has a SongRef whose format is exactly "mp4". A null
+            // ref or any other format gives false.
+            boolean isVideo = songRef != null && Intrinsics.areEqual(songRef.format, "mp4");
+            composer.U(-1035106704);
+            NavigationCallbacks navigationCallbacks = this.state;
+            boolean actionChanged = composer.i(navigationCallbacks) | ((((i & 112) ^ 48) > 32 && composer.e(intValue)) || (i & 48) == 32);
+            v0.S0_2 playerState = this.player;
+            // The click callback also captures the player and the entry, so a change in either
+            // forces a new SearchAction even when state and index are the same.
+            boolean anyChanged = actionChanged | composer.g(playerState) | composer.g(song);
+            Object onClick = composer.K();
+            if (anyChanged || onClick == J.m_2.a) {
+                onClick = new SearchAction(navigationCallbacks, intValue, playerState, song);
+                composer.e0(onClick);
+            }
+            Function0 action = (Function0) onClick;
+            composer.r(false);
+            ThemedComponents.InfoCard(str, modifier, isVideo, action, composer, 0);
+            composer.r(false);
+        }
+        return Unit.INSTANCE;
+    }
+}

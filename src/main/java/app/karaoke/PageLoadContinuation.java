@@ -1,0 +1,29 @@
+/*
+ * Saved state for a suspending call to b_2.Y. Between suspensions, pageSource, pageIndex and
+ * pageCount keep its locals. On resume, invokeSuspend stores the result and calls Y again with
+ * this same continuation, so the call continues from where it stopped.
+ */
+package app.karaoke;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PageLoadContinuation extends ContinuationImpl {
+    public a0.p_2 pageSource;
+    public int pageIndex;
+    public int pageCount;
+    public Object result;
+    public int resultState;
+
+    public PageLoadContinuation(Continuation completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // flag the state machine as resumed before re-entering the call
+        this.resultState |= Integer.MIN_VALUE;
+        return android.support.v4.media.session.b_2.Y(null, false, this);
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * History entry holding an optional reason text, such as the subscription prompt ActionLambda
+ * adds; equality compares reasons through b3.i_2.a.
+ */
+package app.karaoke;
+
+public final class PlansReason extends HistoryEntry {
+    public final String reason;
+
+    public PlansReason(String reason) {
+        this.reason = reason;
+    }
+
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof PlansReason)) {
+            return false;
+        }
+        PlansReason plansReason = (PlansReason) other;
+        if (!b3.i_2.a(this.reason, plansReason.reason)) {
+            return false;
+        }
+        return true;
+    }
+
+    public final int hashCode() {
+        String str = this.reason;
+        // A null reason hashes to 0, so all entries without a reason share one hash.
+        if (str == null) {
+            return 0;
+        }
+        return str.hashCode();
+    }
+
+    public final String toString() {
+        return "Plans(reason=" + this.reason + ")";
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Restart lambda for Globals.showLyricsView. It keeps the timeline, tab index, enabled flag, seek
+ * callback, song metadata, two floats and the changed flags, and on invoke calls showLyricsView
+ * again with exactly these values. The changed value passed to invoke is unboxed and ignored. The
+ * callee instead gets the captured flags, with bit 0 forced on and passed through
+ * StateFactory.updateChangedFlags.
+ */
+package app.karaoke;
+
+import functions.ComposeFunction0;
+import functions.ComposeFunction2;
+import runtime.Composer;
+import runtime.StateFactory;
+import stdlib.Unit;
+
+public final class SeekBarContent implements ComposeFunction2 {
+    public final /* synthetic */ LyricsTimeline track;
+    public final /* synthetic */ int tabIndex;
+    public final /* synthetic */ boolean enabled;
+    public final /* synthetic */ ComposeFunction0 onSeek;
+    public final /* synthetic */ SongMeta style;
+    public final /* synthetic */ float strokeWidth;
+    public final /* synthetic */ float height;
+    public final /* synthetic */ int changedFlags;
+
+    /**
+     * Parameter names differ from the field names. The fields are set strictly in argument order.
+     */
+    public SeekBarContent(LyricsTimeline newFile, int tab, boolean isEnabled, ComposeFunction0 composeFunction0, SongMeta songMeta, float f, float f2, int i) {
+        this.track = newFile;
+        this.tabIndex = tab;
+        this.enabled = isEnabled;
+        this.onSeek = composeFunction0;
+        this.style = songMeta;
+        this.strokeWidth = f;
+        this.height = f2;
+        this.changedFlags = i;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
+        int i = StateFactory.updateChangedFlags(this.changedFlags | 1);
+        Globals.showLyricsView(this.track, this.tabIndex, this.enabled, this.onSeek, this.style, this.strokeWidth, this.height, composer, i);
+        return Unit.INSTANCE;
+    }
+}

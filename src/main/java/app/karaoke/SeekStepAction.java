@@ -1,0 +1,56 @@
+/*
+ * Seek callback for the player controls, chosen by an action code. Codes 0 and 1 move the player
+ * 10000 ms back or forward directly and then reset the hide timer. Code 2 and any other code hand
+ * a -10000 or +10000 ms step to KaraokeUtils.seekBy.
+ */
+package app.karaoke;
+
+import androidx.media3.exoplayer.ExoPlayer;
+import app.karaoke2.KaraokeUtils;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SeekStepAction implements Function0 {
+    public final int action;
+    public final ExoPlayer exoPlayer;
+    public final J.k0_2 onDone;
+
+    public SeekStepAction(ExoPlayer exoPlayer, J.k0_2 onDone, int i) {
+        this.action = i;
+        this.exoPlayer = exoPlayer;
+        this.onDone = onDone;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.action;
+        ExoPlayer exoPlayer = this.exoPlayer;
+        J.k0_2 onDone = this.onDone;
+        switch (i) {
+            case 0:
+                z1.B_2 playerPosition = (z1.B_2) exoPlayer;
+                // The result never goes below zero. For example, at position 4000 the target is
+                // max(0, -6000) = 0.
+                playerPosition.k(Math.max(0L, playerPosition.x() - 10000), 5);
+                PlayerComposables.resetHideTimer(onDone);
+                return Unit.INSTANCE;
+            case 1:
+                z1.B_2 playerPosition2 = (z1.B_2) exoPlayer;
+                // Example: with duration 60000 and position 55000, the target is min(59000, 65000)
+                // = 59000. If duration is zero or negative, the target is just position plus
+                // 10000, with no upper bound.
+                long duration = playerPosition2.C();
+                // never jump past the last second of a known duration
+                playerPosition2.k(duration > 0 ? Math.min(duration - 1000, playerPosition2.x() + 10000) : playerPosition2.x() + 10000, 5);
+                PlayerComposables.resetHideTimer(onDone);
+                return Unit.INSTANCE;
+            case 2:
+                KaraokeUtils.seekBy(exoPlayer, onDone, -10000L);
+                return Unit.INSTANCE;
+            default:
+                KaraokeUtils.seekBy(exoPlayer, onDone, 10000L);
+                return Unit.INSTANCE;
+        }
+    }
+}

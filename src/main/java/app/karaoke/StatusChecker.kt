@@ -1,0 +1,24 @@
+/*
+ * Calls Y(false) on the focus requester when items are loaded but no title is set, or when
+ * h(pendingState) holds.
+ */
+package app.karaoke
+
+import android.support.v4.media.session.Y
+import android.support.v4.media.session.h
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.focus.FocusRequester
+
+class StatusChecker(
+    private val sessionStore: FocusRequester,
+    private val itemsState: MutableState<List<*>?>,
+    private val titleState: MutableState<String?>,
+    private val pendingState: MutableState<Boolean>,
+) {
+    suspend fun check() {
+        // && binds tighter than ||, so h alone can trigger the call.
+        if (itemsState.value != null && titleState.value == null || h(pendingState)) {
+            sessionStore.Y(false)
+        }
+    }
+}
