@@ -33,7 +33,7 @@ public final class AccountInfo {
             return false;
         }
         AccountInfo accountInfo = (AccountInfo) other;
-        if (!b3.i_2.a(this.name, accountInfo.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, accountInfo.name)) {
             return false;
         }
         if (this.canPlay != accountInfo.canPlay) {
@@ -42,13 +42,13 @@ public final class AccountInfo {
         if (this.active != accountInfo.active) {
             return false;
         }
-        if (!b3.i_2.a(this.plan, accountInfo.plan)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.plan, accountInfo.plan)) {
             return false;
         }
-        if (!b3.i_2.a(this.until, accountInfo.until)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.until, accountInfo.until)) {
             return false;
         }
-        if (!b3.i_2.a(this.untilText, accountInfo.untilText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.untilText, accountInfo.untilText)) {
             return false;
         }
         return this.unlimited == accountInfo.unlimited;
@@ -64,9 +64,9 @@ public final class AccountInfo {
         // leaves `withPlan` equal to `hashCode * 31`.
         int withPlan = (hashCode + (plan == null ? 0 : plan.hashCode())) * 31;
         String until = this.until;
-        // `untilText` is mixed in by `B.j_2.n` with multiplier 31, and `unlimited` is added last
+        // `untilText` is mixed in with multiplier 31, and `unlimited` is added last
         // as 1231 or 1237.
-        return B.j_2.n((withPlan + (until != null ? until.hashCode() : 0)) * 31, 31, this.untilText) + (this.unlimited ? 1231 : 1237);
+        return (((withPlan + (until != null ? until.hashCode() : 0)) * 31 + this.untilText.hashCode()) * 31) + (this.unlimited ? 1231 : 1237);
     }
 
     @Override

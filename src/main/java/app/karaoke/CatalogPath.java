@@ -19,7 +19,7 @@ public final class CatalogPath extends HistoryEntry {
             return false;
         }
         CatalogPath catalogPath = (CatalogPath) other;
-        if (!b3.i_2.a(this.path, catalogPath.path)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.path, catalogPath.path)) {
             return false;
         }
         return true;

@@ -6,18 +6,18 @@ package app.karaoke;
 
 import app.vk.ApiClient;
 
-public final class CollectContinuation extends V2.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient store;
     public Object result;
     public int label;
 
-    public CollectContinuation(ApiClient client, T2.d_2 completion) {
+    public CollectContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.store = client;
     }
 
     @Override
-    public final Object o(Object result) throws StatusException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.store.fetchPlans(this);

@@ -1,12 +1,14 @@
 /*
  * Fetches a payment link for the plan's product, stores the plan and link in state, and opens the
- * link unless l_2.f is set.
+ * link in the browser unless on a TV. Java launches it as a coroutine block: `new ContentLoader(..., null)`.
  */
 package app.karaoke
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import z3.l_2
+import app.util.Device
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 class ContentLoader(
     private val repository: PageNavigator,
@@ -15,7 +17,19 @@ class ContentLoader(
     private val contentState: MutableState<PlanDetails?>,
     private val titleState: MutableState<String?>,
     private val errorState: MutableState<String?>,
-) {
+) : suspend (CoroutineScope) -> Unit {
+    constructor(
+        repository: PageNavigator,
+        request: PlanDetails,
+        context: Context,
+        contentState: MutableState<PlanDetails?>,
+        titleState: MutableState<String?>,
+        errorState: MutableState<String?>,
+        @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    ) : this(repository, request, context, contentState, titleState, errorState)
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     suspend fun load() {
         try {
             val link = repository.api.fetchPaymentLink(request.productId)
@@ -23,7 +37,7 @@ class ContentLoader(
             // intact.
             contentState.value = request
             titleState.value = link
-            if (!l_2.f) {
+            if (!Device.isTv) {
                 openUrl(context, link)
             }
         } catch (error: StatusException) {

@@ -22,7 +22,7 @@ public final class FlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) throws StatusException {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // flag the state machine as resumed before re-entering the call
         this.resultState |= Integer.MIN_VALUE;

@@ -13,14 +13,14 @@ public final class Folder {
     public final String path;
     public final String parent;
     public final String title;
-    public final List<Folder> folders;
+    public final List<SongEntry> folders;
     public final  List<SongEntry> songs;
 
     /**
      * Takes ArrayList arguments but exposes them as List. The lists are stored as given, not
      * copied.
      */
-    public Folder(String path, String parent, String title, ArrayList<Folder> folders, ArrayList<SongEntry> songs) {
+    public Folder(String path, String parent, String title, List<SongEntry> folders, List<SongEntry> songs) {
         this.path = path;
         this.parent = parent;
         this.title = title;

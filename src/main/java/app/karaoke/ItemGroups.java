@@ -1,7 +1,7 @@
 /*
- * Groups a list of syllables by lineIndex and records, for each syllable, which group holds it.
+ * Groups a list of syllables by line and records, for each syllable, which group holds it.
  * Indices are gathered in a TreeMap keyed by line, so groups come out in ascending line order and
- * list their indices in input order. The start time of the first index of the group that Q2.l_2.g0
+ * list their indices in input order. The start time of the first index of the group that firstOrNull
  * yields becomes firstStartTime.
  */
 package app.karaoke;
@@ -24,10 +24,10 @@ public final class ItemGroups {
      */
     public final int[] groupOfItem;
 
-    public ItemGroups(ArrayList arrayList) {
+    public ItemGroups(List arrayList) {
         this.items = arrayList;
         TreeMap treeMap = new TreeMap();
-        Q2.x_2.P(treeMap, new P2.g_2[0]);
+        kotlin.collections.MapsKt.putAll(treeMap, new kotlin.Pair[0]);
         // Collect item indices per line key, ordered by key
         Iterator it = arrayList.iterator();
         int i = 0;
@@ -35,12 +35,12 @@ public final class ItemGroups {
             int i2 = i + 1;
             // The counter only goes negative after wrapping past Integer.MAX_VALUE.
             if (i < 0) {
-                Q2.m_2.Z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            // A null lineIndex makes the get throw NullPointerException, since this TreeMap uses
+            // A null line makes the get throw NullPointerException, since this TreeMap uses
             // natural ordering.
-            Integer line = ((Syllable) it.next()).lineIndex;
+            Integer line = ((Syllable) it.next()).line;
             Object obj = treeMap.get(line);
             if (obj == null) {
                 obj = new ArrayList();
@@ -50,7 +50,7 @@ public final class ItemGroups {
             i = i2;
         }
         Collection values = treeMap.values();
-        b3.i_2.d(values, "<get-values>(...)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
         Iterable iterable = (Iterable) values;
         ArrayList nonEmptyGroups = new ArrayList();
         for (Object group : iterable) {
@@ -67,7 +67,7 @@ public final class ItemGroups {
         while (groupIterator.hasNext()) {
             int nextGroupIndex = groupIndex + 1;
             if (groupIndex < 0) {
-                Q2.m_2.Z();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Iterator indexIterator = ((List) groupIterator.next()).iterator();
@@ -76,10 +76,10 @@ public final class ItemGroups {
             }
             groupIndex = nextGroupIndex;
         }
-        List list = (List) Q2.l_2.g0(this.groups);
+        List list = (List) kotlin.collections.CollectionsKt.firstOrNull(this.groups);
         long j = 0;
         if (list != null) {
-            j = ((Syllable) this.items.get(((Number) list.get(0)).intValue())).startTime;
+            j = ((Syllable) this.items.get(((Number) list.get(0)).intValue())).timeMs;
         }
         // Start times below 1500 count as zero
         this.firstStartTime = j < 1500 ? 0L : j;

@@ -6,19 +6,19 @@ package app.karaoke;
 
 import app.vk.ApiClient;
 
-public final class MergeContinuation extends V2.c_2 {
+public final class MergeContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient repository;
     public ApiClient store;
     public Object result;
     public int label;
 
-    public MergeContinuation(ApiClient client, T2.d_2 completion) {
+    public MergeContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = client;
     }
 
     @Override
-    public final Object o(Object result) throws StatusException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.searchVideos(null, this);

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PageLoadContinuation extends ContinuationImpl {
-    public a0.p_2 pageSource;
+    public androidx.compose.ui.focus.FocusRequester pageSource;
     public int pageIndex;
     public int pageCount;
     public Object result;

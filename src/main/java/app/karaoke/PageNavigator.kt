@@ -6,17 +6,19 @@
 package app.karaoke
 
 import app.vk.ApiClient
-import J.StateFactory
-import T.BackStack
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 
-class PageNavigator(val api: ApiClient) {
-    val history = BackStack<HistoryEntry>()
-    val currentResult = StateFactory.create<Page?>(null)
-    val pageCache = HashMap<HistoryEntry, Page>()
-    val dataCache = HashMap<Playlist, PlaylistSongs>()
-    val queryState = StateFactory.create("")
-    private val pagesState = StateFactory.create<List<Page>>(emptyList())
-    val pages: List<Page> get() = pagesState.getValue()
+class PageNavigator(@JvmField val api: ApiClient) {
+    @JvmField val history = mutableStateListOf<HistoryEntry>()
+    @JvmField val currentResult = mutableStateOf<AccountInfo?>(null)
+    @JvmField val pageCache = HashMap<HistoryEntry, AccountInfo>()
+    @JvmField val dataCache = HashMap<String, Int>()
+    var queryState = ""
+    private val pagesState = mutableStateOf<List<SongEntry>>(emptyList())
+    var pages: List<SongEntry> by pagesState
 
     fun goBack(): Boolean =
         if (history.size > 1) {
@@ -28,7 +30,7 @@ class PageNavigator(val api: ApiClient) {
 
     fun reset() {
         api.saveToken(null)
-        currentResult.setValue(null)
+        currentResult.value = null
         pageCache.clear()
         dataCache.clear()
         history.clear()
@@ -40,10 +42,10 @@ class PageNavigator(val api: ApiClient) {
     }
 
     /** Загружает текущую страницу; при ошибке возвращает `null`, а на 401 сбрасывает состояние. */
-    suspend fun fetchCurrent(): Page? {
+    suspend fun fetchCurrent(): AccountInfo? {
         try {
             val page = api.fetchProfile()
-            currentResult.setValue(page)
+            currentResult.value = page
             return page
         } catch (error: StatusException) {
             if (error.code == 401) reset()

@@ -27,10 +27,10 @@ public final class PlanDetails {
         if (this.productId != planDetails.productId) {
             return false;
         }
-        if (!b3.i_2.a(this.name, planDetails.name)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.name, planDetails.name)) {
             return false;
         }
-        if (!b3.i_2.a(this.priceText, planDetails.priceText)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.priceText, planDetails.priceText)) {
             return false;
         }
         return true;
@@ -38,10 +38,10 @@ public final class PlanDetails {
 
     @Override
     public final int hashCode() {
-        // The product id is multiplied by 31 and combined with `name` by `B.j_2.n`, and the hash
+        // The product id is multiplied by 31 and combined with `name`, and the hash
         // of `priceText` is added on top. For example, product id 2 passes 62. `priceText` must be
         // non-null.
-        return this.priceText.hashCode() + B.j_2.n(this.productId * 31, 31, this.name);
+        return this.priceText.hashCode() + ((this.productId * 31 + this.name.hashCode()) * 31);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class PlanDetails {
         sb.append(", name=");
         sb.append(this.name);
         sb.append(", priceText=");
-        // The text is labelled `Plan(`. `B.j_2.t` appends `priceText` and the closing parenthesis.
-        return B.j_2.t(sb, this.priceText, ")");
+        // The text is labelled `Plan(`, then `priceText` and the closing parenthesis.
+        return sb.append(this.priceText).append(")").toString();
     }
 }

@@ -19,7 +19,7 @@ public final class PlansReason extends HistoryEntry {
             return false;
         }
         PlansReason plansReason = (PlansReason) other;
-        if (!b3.i_2.a(this.reason, plansReason.reason)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.reason, plansReason.reason)) {
             return false;
         }
         return true;

@@ -7,26 +7,28 @@ package app.karaoke;
 
 import android.content.Context;
 
-import coroutines.CoroutineBuilders;
-import coroutines.CoroutineScope;
-import functions.ComposeFunction0;
-import runtime.ValueHolder;
-import stdlib.Unit;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PlaybackStartAction implements ComposeFunction0 {
-    public final /* synthetic */ SessionManager sessionManager;
+public final class PlaybackStartAction implements Function0 {
+    public final /* synthetic */ PlanDetails sessionManager;
     public final /* synthetic */ CoroutineScope scope;
-    public final /* synthetic */ ValueHolder errorState;
-    public final /* synthetic */ NavigationCallbacks onResult;
+    public final /* synthetic */ MutableState errorState;
+    public final /* synthetic */ PageNavigator onResult;
     public final /* synthetic */ Context context;
-    public final /* synthetic */ ValueHolder loadingState;
-    public final /* synthetic */ ValueHolder retryState;
+    public final /* synthetic */ MutableState loadingState;
+    public final /* synthetic */ MutableState retryState;
 
     /**
      * Names do not match the fields: the third argument becomes errorState, the sixth loadingState
      * and the last retryState.
      */
-    public PlaybackStartAction(SessionManager playerLoadingState, CoroutineScope cb, ValueHolder scope, NavigationCallbacks existing, Context context2, ValueHolder onResult2, ValueHolder context) {
+    public PlaybackStartAction(PlanDetails playerLoadingState, CoroutineScope cb, MutableState scope, PageNavigator existing, Context context2, MutableState onResult2, MutableState context) {
         this.sessionManager = playerLoadingState;
         this.scope = cb;
         this.errorState = scope;
@@ -41,7 +43,7 @@ public final class PlaybackStartAction implements ComposeFunction0 {
         // The error is cleared before the launch, so this call cannot wipe out an error that the
         // new load reports.
         this.errorState.setValue(null);
-        CoroutineBuilders.launch$default(this.scope, null, null, new ContentLoader(this.onResult, this.sessionManager, this.context, this.loadingState, this.retryState, this.errorState, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this.onResult, this.sessionManager, this.context, this.loadingState, this.retryState, this.errorState, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,31 +8,45 @@
  */
 package app.karaoke;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
-public final class PlayerListener implements r1.N_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayerListener implements Player.Listener {
     /**
      * The value is 0 when the object is built with an ExoPlayer and 1 when it is built with five
      * state holders. Every switch below branches on it.
      */
     public final int mode;
-    public final J.e0_2 playingState;
-    public final J.e0_2 endedState;
-    public final J.k0_2 timeoutTimer;
-    public final J.e0_2 bufferingState;
+    public final MutableState playingState;
+    public final MutableState endedState;
+    public final MutableLongState timeoutTimer;
+    public final MutableState bufferingState;
     /**
-     * Typed Object because it holds the ExoPlayer in mode 0 and the fifth J.e0_2 in mode 1. The
+     * Typed Object because it holds the ExoPlayer in mode 0 and the fifth MutableState in mode 1. The
      * casts below assume the matching mode.
      */
     public final Object player;
 
     /**
-     * Mode 1 wiring: the last argument is stored in player, and q later writes the error message
+     * Mode 1 wiring: the last argument is stored in player, and onPlayerError later writes the error message
      * into it.
      */
-    public PlayerListener(J.e0_2 playingState, J.e0_2 endedState, J.e0_2 bufferingState, J.k0_2 timeoutTimer, J.e0_2 errorState) {
+    public PlayerListener(MutableState playingState, MutableState endedState, MutableState bufferingState, MutableLongState timeoutTimer, MutableState errorState) {
         this.mode = 1;
         this.player = errorState;
         this.playingState = playingState;
@@ -42,9 +56,9 @@ public final class PlayerListener implements r1.N_2 {
     }
 
     /**
-     * Mode 0 wiring: the player is kept so K can pass the playing flag on to it.
+     * Mode 0 wiring: the player is kept so onIsPlayingChanged can pass the playing flag on to it.
      */
-    public PlayerListener(ExoPlayer exoPlayer, J.e0_2 playingState, J.e0_2 endedState, J.k0_2 timeoutTimer, J.e0_2 bufferingState) {
+    public PlayerListener(ExoPlayer exoPlayer, MutableState playingState, MutableState endedState, MutableLongState timeoutTimer, MutableState bufferingState) {
         this.mode = 0;
         this.player = exoPlayer;
         this.playingState = playingState;
@@ -53,8 +67,8 @@ public final class PlayerListener implements r1.N_2 {
         this.bufferingState = bufferingState;
     }
 
-    @Override // r1.N_2
-    public void A(List list) {
+    @Override // Player.Listener
+    public void onCues(List list) {
         // An empty switch, here and in every callback not handled below, means neither mode reacts
         // to this callback.
         switch (this.mode) {
@@ -62,63 +76,63 @@ public final class PlayerListener implements r1.N_2 {
         }
     }
 
-    @Override // r1.N_2
-    public void B(r1.J_2 error) {
+    @Override // Player.Listener
+    public void onPlayerErrorChanged(PlaybackException error) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void C(int value, boolean flag) {
+    @Override // Player.Listener
+    public void onDeviceVolumeChanged(int value, boolean flag) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void E(int value, boolean flag) {
+    @Override // Player.Listener
+    public void onPlayWhenReadyChanged(boolean flag, int value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void F(r1.L_2 value) {
+    @Override // Player.Listener
+    public void onAvailableCommandsChanged(Player.Commands value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void G(int value, r1.O_2 first, r1.O_2 second) {
+    @Override // Player.Listener
+    public void onPositionDiscontinuity(Player.PositionInfo first, Player.PositionInfo second, int value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void H(r1.K_2 value) {
+    @Override // Player.Listener
+    public void onPlaybackParametersChanged(PlaybackParameters value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void I(float value) {
+    @Override // Player.Listener
+    public void onVolumeChanged(float value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void K(boolean isPlaying) {
+    @Override // Player.Listener
+    public void onIsPlayingChanged(boolean isPlaying) {
         switch (this.mode) {
             case 0:
                 // The state holder is written first, and then the same value goes to the player
-                // through the z1.B_2 cast.
+                // through setPlayWhenReady, so the background follows.
                 this.playingState.setValue(Boolean.valueOf(isPlaying));
-                ((z1.B_2) ((ExoPlayer)this.player)).S(isPlaying);
+                ((ExoPlayer)this.player).setPlayWhenReady(isPlaying);
                 break;
             default:
                 // Mode 1 has no player to notify, so only the state holder is updated.
@@ -127,15 +141,15 @@ public final class PlayerListener implements r1.N_2 {
         }
     }
 
-    @Override // r1.N_2
-    public void a(int value) {
+    @Override // Player.Listener
+    public void onRepeatModeChanged(int value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void b(int playbackState) {
+    @Override // Player.Listener
+    public void onPlaybackStateChanged(int playbackState) {
         switch (this.mode) {
             case 0:
                 // The flag is rewritten on every state change, so it drops back to false as soon
@@ -144,7 +158,7 @@ public final class PlayerListener implements r1.N_2 {
                 if (((Boolean)this.endedState.getValue()).booleanValue()) {
                     // Long.MAX_VALUE puts the timer value beyond any millisecond clock reading, so
                     // the timer stays pushed out while the flag holds.
-                    this.timeoutTimer.l(Long.MAX_VALUE);
+                    this.timeoutTimer.setLongValue(Long.MAX_VALUE);
                 }
                 break;
             default:
@@ -154,128 +168,128 @@ public final class PlayerListener implements r1.N_2 {
                 this.bufferingState.setValue(Boolean.valueOf(playbackState == 4));
                 // In mode 1 only the state-4 flag moves the timer.
                 if (((Boolean)this.bufferingState.getValue()).booleanValue()) {
-                    this.timeoutTimer.l(Long.MAX_VALUE);
+                    this.timeoutTimer.setLongValue(Long.MAX_VALUE);
                 }
                 break;
         }
     }
 
-    @Override // r1.N_2
-    public void c(int value) {
+    @Override // Player.Listener
+    public void onPlaybackSuppressionReasonChanged(int value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void d(r1.e0_2 value) {
+    @Override // Player.Listener
+    public void onVideoSizeChanged(VideoSize value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void f(r1.E value) {
+    @Override // Player.Listener
+    public void onMediaMetadataChanged(MediaMetadata value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void h(r1.M_2 value) {
+    @Override // Player.Listener
+    public void onEvents(Player player, Player.Events value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void i(boolean flag) {
+    @Override // Player.Listener
+    public void onIsLoadingChanged(boolean flag) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void j(r1.b0_2 value) {
+    @Override // Player.Listener
+    public void onTracksChanged(Tracks value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void k(t1.c_2 value) {
+    @Override // Player.Listener
+    public void onCues(CueGroup value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void m(r1.Z_2 value) {
+    @Override // Player.Listener
+    public void onTrackSelectionParametersChanged(TrackSelectionParameters value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void n(int first, int second) {
+    @Override // Player.Listener
+    public void onSurfaceSizeChanged(int first, int second) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void p(int value) {
+    @Override // Player.Listener
+    public void onAudioSessionIdChanged(int value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void q(r1.J_2 e) {
+    @Override // Player.Listener
+    public void onPlayerError(PlaybackException e) {
         switch (this.mode) {
             case 0:
-                b3.i_2.e(e, "e");
-                // Mode 0 puts the audio failure message, with e.a() in parentheses, into the
+                Intrinsics.checkNotNullParameter(e, "e");
+                // Mode 0 puts the audio failure message, with e.getErrorCodeName() in parentheses, into the
                 // holder kept as bufferingState.
-                this.bufferingState.setValue("Не удалось воспроизвести звук (" + e.a() + "). Проверьте интернет.");
+                this.bufferingState.setValue("Не удалось воспроизвести звук (" + e.getErrorCodeName() + "). Проверьте интернет.");
                 break;
             default:
-                b3.i_2.e(e, "e");
-                ((J.e0_2)this.player).setValue("Не удалось воспроизвести видео (" + e.a() + "). Проверьте интернет.");
+                Intrinsics.checkNotNullParameter(e, "e");
+                ((MutableState)this.player).setValue("Не удалось воспроизвести видео (" + e.getErrorCodeName() + "). Проверьте интернет.");
                 break;
         }
     }
 
-    @Override // r1.N_2
-    public void r(r1.B_2 value, int reason) {
+    @Override // Player.Listener
+    public void onMediaItemTransition(MediaItem value, int reason) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void u(boolean flag) {
+    @Override // Player.Listener
+    public void onShuffleModeEnabledChanged(boolean flag) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void v(r1.G_2 value) {
+    @Override // Player.Listener
+    public void onMetadata(Metadata value) {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void w() {
+    @Override // Player.Listener
+    public void onRenderedFirstFrame() {
         switch (this.mode) {
             default:
         }
     }
 
-    @Override // r1.N_2
-    public void x(boolean flag) {
+    @Override // Player.Listener
+    public void onSkipSilenceEnabledChanged(boolean flag) {
         switch (this.mode) {
             default:
         }

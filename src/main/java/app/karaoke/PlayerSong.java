@@ -8,7 +8,7 @@ public final class PlayerSong extends HistoryEntry {
     public final SongEntry song;
 
     public PlayerSong(SongEntry song) {
-        b3.i_2.e(song, "song");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(song, "song");
         this.song = song;
     }
 
@@ -20,7 +20,7 @@ public final class PlayerSong extends HistoryEntry {
             return false;
         }
         PlayerSong playerSong = (PlayerSong) other;
-        if (!b3.i_2.a(this.song, playerSong.song)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.song, playerSong.song)) {
             return false;
         }
         return true;

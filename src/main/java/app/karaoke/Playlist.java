@@ -22,7 +22,7 @@ public final class Playlist {
      * The ArrayList arguments are stored directly, not copied, so later changes made by the caller
      * to those lists are seen here and change equals and hashCode results.
      */
-    public Playlist(String title, ArrayList tracks, ArrayList backgrounds, long activeColor, long inactiveColor, ArrayList units) {
+    public Playlist(String title, List tracks, List backgrounds, long activeColor, long inactiveColor, List units) {
         this.title = title;
         this.tracks = tracks;
         this.backgrounds = backgrounds;

@@ -10,18 +10,18 @@ import android.content.Context;
 
 import java.util.List;
 
-public final class ResultItemContent extends b3.j_2 implements a3.g_2 {
+public final class ResultItemContent extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function4 {
 
     public final List items;
-    public final a0.p_2 focusRequester;
-    public final i3.x_2 scope;
+    public final androidx.compose.ui.focus.FocusRequester focusRequester;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final PageNavigator navigator;
     public final Context context;
-    public final J.e0_2 pendingState;
-    public final J.e0_2 messageState;
-    public final J.e0_2 progressState;
+    public final androidx.compose.runtime.MutableState pendingState;
+    public final androidx.compose.runtime.MutableState messageState;
+    public final androidx.compose.runtime.MutableState progressState;
 
-    public ResultItemContent(List list, a0.p_2 focusRequester, i3.x_2 scope, PageNavigator pageNavigator, Context context, J.e0_2 pendingState, J.e0_2 messageState, J.e0_2 progressState) {
+    public ResultItemContent(List list, androidx.compose.ui.focus.FocusRequester focusRequester, kotlinx.coroutines.CoroutineScope scope, PageNavigator pageNavigator, Context context, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState progressState) {
         super(4);
         this.items = list;
         this.focusRequester = focusRequester;
@@ -34,52 +34,52 @@ public final class ResultItemContent extends b3.j_2 implements a3.g_2 {
     }
 
     // One list entry; only the first entry gets the focus requester.
-    @Override // a3.g_2
-    public final Object i(Object obj, Comparable indexValue, Object composerObj, Object changedObj) {
-        t.c_2 itemScope = (t.c_2) obj;
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object indexValue, Object composerObj, Object changedObj) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int index = ((Number) indexValue).intValue();
-        J.r_2 composer = (J.r_2) composerObj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         // In the Compose change bits, 4 means the item scope differs from last time and 2 means it
         // is unchanged. The next check does the same for index, using 32 and 16.
         if ((changed & 6) == 0) {
-            changed |= composer.g(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.e(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // The value 146 comes only from 2 | 16 | 128, that is, both arguments unchanged plus bit
         // 128. In that case the composer may skip the whole row.
-        if ((changed & 147) == 146 && composer.A()) {
-            composer.P();
+        if ((changed & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             // get throws if index falls outside the list, so the list's item count must equal
             // items.size().
             PlanDetails planDetails = (PlanDetails) this.items.get(index);
-            composer.U(1058726327);
-            V.o_2 modifier = androidx.compose.foundation.layout.c_2.a;
+            composer.startReplaceGroup(1058726327);
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
             if (index == 0) {
-                modifier = androidx.compose.ui.focus.a_2.a(modifier, this.focusRequester);
+                modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, this.focusRequester);
             }
-            // Busy needs both the global flag and a non-null pending value. While busy, the star
+            // Busy needs both the TV flag and a pending payment link. While busy, the star
             // icon is dropped and the chip is disabled.
-            boolean busy = z3.l_2.f && ((String) this.pendingState.getValue()) != null;
-            String title = planDetails.title;
-            i0.f_2 starred = busy ? null : MaterialIcons.getStar();
+            boolean busy = app.util.Device.isTv && ((String) this.pendingState.getValue()) != null;
+            String title = planDetails.name;
+            androidx.compose.ui.graphics.vector.ImageVector starred = busy ? null : MaterialIcons.getStar();
             boolean enabled = !busy;
-            composer.U(2112372302);
-            boolean invalid = composer.i(this.scope) | composer.i(this.navigator) | composer.i(this.context) | composer.g(planDetails);
-            Object cached = composer.K();
+            composer.startReplaceGroup(2112372302);
+            boolean invalid = composer.changedInstance(this.scope) | composer.changedInstance(this.navigator) | composer.changedInstance(this.context) | composer.changed(planDetails);
+            Object cached = composer.rememberedValue();
             // A new action is built when any captured input has changed or nothing is stored yet.
             // Otherwise the stored one is reused, so the chip keeps the same click handler.
-            if (invalid || cached == J.m_2.a) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new PlaybackStartAction(planDetails, this.scope, this.messageState, this.navigator, this.context, this.progressState, this.pendingState);
-                composer.e0(cached);
+                composer.updateRememberedValue(cached);
             }
-            composer.r(false);
-            ThemedComponents.LabeledChip(title, modifier, starred, planDetails.subtitle, enabled, (a3.a_2) cached, composer, 0, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
+            ThemedComponents.LabeledChip(title, modifier, starred, planDetails.priceText, enabled, (kotlin.jvm.functions.Function0) cached, composer, 0, 0);
+            composer.endReplaceGroup();
         }
-        return P2.m_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

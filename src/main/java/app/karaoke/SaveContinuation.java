@@ -4,19 +4,19 @@
  */
 package app.karaoke;
 
-public final class SaveContinuation extends V2.c_2 {
+public final class SaveContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final PageNavigator repository;
     public PageNavigator store;
     public Object result;
     public int label;
 
-    public SaveContinuation(PageNavigator pageNavigator, T2.d_2 completion) {
+    public SaveContinuation(PageNavigator pageNavigator, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = pageNavigator;
     }
 
     @Override
-    public final Object o(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.fetchCurrent(this);

@@ -31,8 +31,8 @@ public final class SongRef {
 
     public final int hashCode() {
         // file and format are dereferenced directly, so both must be non-null. account goes to
-        // B.j_2.n together with file's hash times 31, and format's hash is added last.
-        return this.format.hashCode() + B.j_2.n(this.file.hashCode() * 31, 31, this.account);
+        // together with file's hash times 31, and format's hash is added last.
+        return this.format.hashCode() + ((this.file.hashCode() * 31 + this.account.hashCode()) * 31);
     }
 
     public final String toString() {
@@ -41,6 +41,6 @@ public final class SongRef {
         sb.append(", account=");
         sb.append(this.account);
         sb.append(", format=");
-        return B.j_2.t(sb, this.format, ")");
+        return sb.append(this.format).append(")").toString();
     }
 }

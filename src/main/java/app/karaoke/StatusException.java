@@ -8,7 +8,7 @@ public final class StatusException extends Exception {
 
     public StatusException(String message, int code) {
         super(message);
-        b3.i_2.e(message, "message");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(message, "message");
         this.code = code;
     }
 }

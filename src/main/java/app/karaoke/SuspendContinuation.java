@@ -4,20 +4,20 @@
  */
 package app.karaoke;
 
-public final class SuspendContinuation extends V2.c_2 {
-    public final A.G_2 owner;
+public final class SuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
+    public final app.vk.ApiClient owner;
     public Object result;
     public int resultFlags;
 
-    public SuspendContinuation(A.G_2 owner, T2.d_2 completion) {
+    public SuspendContinuation(app.vk.ApiClient owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object o(Object result) throws StatusException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.resultFlags |= Integer.MIN_VALUE;
-        return this.owner.E(0, this);
+        return this.owner.fetchPaymentLink(0, this);
     }
 }

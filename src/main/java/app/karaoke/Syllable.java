@@ -27,7 +27,7 @@ public final class Syllable {
             return false;
         }
         Syllable that = (Syllable) other;
-        if (!b3.i_2.a(this.text, that.text)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.text, that.text)) {
             return false;
         }
         if (this.spaceBefore != that.spaceBefore) {

@@ -26,7 +26,7 @@ public final class Track {
         String url = track.url;
         boolean main = track.main;
         track.getClass();
-        b3.i_2.e(url, "url");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return new Track(label, kind, url, main);
     }
 
@@ -42,20 +42,20 @@ public final class Track {
             return false;
         }
         Track that = (Track) other;
-        if (!b3.i_2.a(this.label, that.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, that.label)) {
             return false;
         }
-        if (!b3.i_2.a(this.kind, that.kind)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.kind, that.kind)) {
             return false;
         }
-        if (!b3.i_2.a(this.url, that.url)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.url, that.url)) {
             return false;
         }
         return this.main == that.main;
     }
 
     public final int hashCode() {
-        return B.j_2.n(B.j_2.n(this.label.hashCode() * 31, 31, this.kind), 31, this.url) + (this.main ? 1231 : 1237);
+        return ((((this.label.hashCode() * 31 + this.kind.hashCode()) * 31) + this.url.hashCode()) * 31) + (this.main ? 1231 : 1237);
     }
 
     public final String toString() {

@@ -6,18 +6,18 @@ package app.karaoke;
 
 import app.vk.ApiClient;
 
-public final class UpdateContinuation extends V2.c_2 {
+public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final ApiClient repository;
     public Object result;
     public int label;
 
-    public UpdateContinuation(ApiClient client, T2.d_2 completion) {
+    public UpdateContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.repository = client;
     }
 
     @Override
-    public final Object o(Object result) throws StatusException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
         return this.repository.fetchVideoUrl(null, this);

@@ -9,8 +9,14 @@
  */
 package app.vk
 
-import app.karaoke.SongMeta
+import app.karaoke.AccountInfo
+import app.karaoke.DeviceStart
+import app.karaoke.Folder
+import app.karaoke.PlanDetails
+import app.karaoke.Playlist
+import app.karaoke.SongEntry
 import app.karaoke.SongRef
+import app.karaoke.StatusException
 import app.karaoke.Syllable
 import app.karaoke.Track
 
@@ -20,6 +26,9 @@ import app.util.JsonHelpers
 import android.content.SharedPreferences
 import android.os.Build
 
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
 import java.net.URLEncoder
 
 import kotlinx.coroutines.Dispatchers
@@ -32,26 +41,8 @@ import org.json.JSONObject
  *  per thing the UI needs. */
 class ApiClient(private val prefs: SharedPreferences) {
 
-    /**
-     * Subfolder entries carry a null ref and are navigated by path; playable songs come from
-     * parseEntry and carry a SongRef.
-     */
-    data class SongEntry(val title: String, val path: String?, val ref: SongRef?)
-    data class Folder(
-        val path: String, val parent: String?, val title: String,
-        val folders: List<SongEntry>, val songs: List<SongEntry>,
-    )
-
-    // ---- device-code login ----
-    data class DeviceStart(val deviceCode: String, val userCode: String, val verifyUrl: String,
-                           val qrUrl: String, val expiresIn: Int, val interval: Int)
-
-    // ---- account / paywall ----
-    data class PlanDetails(val productId: Int, val type: String, val price: String)
-    data class AccountInfo(
-        val userName: String, val canPlay: Boolean, val hasSubscription: Boolean,
-        val plan: String?, val until: String?, val untilText: String?, val unlimitedDownloads: Boolean,
-    )
+    // Subfolder entries carry a null ref and are navigated by path; playable songs come from
+    // parseEntry and carry a SongRef.
 
     /**
      * The path is URL-encoded, so slashes and spaces in a folder path reach the server as one
@@ -67,8 +58,8 @@ class ApiClient(private val prefs: SharedPreferences) {
         }
         fun songs(arr: JSONArray?) = JsonHelpers.objects(arr).map { o -> parseEntry(o) }
         return Folder(
-            path = j.optString("path"), parent = JsonHelpers.optStringOrNull(j, "parent"), title = j.optString("title"),
-            folders = entries(j.optJSONArray("folders")), songs = songs(j.optJSONArray("files")),
+            j.optString("path"), JsonHelpers.optStringOrNull(j, "parent"), j.optString("title"),
+            entries(j.optJSONArray("folders")), songs(j.optJSONArray("files")),
         )
     }
 
@@ -94,9 +85,9 @@ class ApiClient(private val prefs: SharedPreferences) {
         // and the poll interval to 5, with a floor of 2, so an interval of 1 from the server
         // becomes 2.
         return DeviceStart(
-            deviceCode = j.getString("device_code"), userCode = j.getString("user_code"),
-            verifyUrl = j.getString("verify_url"), qrUrl = j.getString("qr_url"),
-            expiresIn = j.optInt("expires_in", 600), interval = j.optInt("interval", 5).coerceAtLeast(2),
+            j.getString("device_code"), j.getString("user_code"),
+            j.getString("verify_url"), j.getString("qr_url"),
+            j.optInt("expires_in", 600), j.optInt("interval", 5).coerceAtLeast(2),
         )
     }
 
@@ -133,12 +124,12 @@ class ApiClient(private val prefs: SharedPreferences) {
         // untilText uses optString and is therefore "" rather than null when absent, unlike plan
         // and until.
         return AccountInfo(
-            userName = j.optJSONObject("user")?.optString("name") ?: "",
-            canPlay = j.optBoolean("can_play"),
-            hasSubscription = s.optBoolean("active"),
-            plan = JsonHelpers.optStringOrNull(s, "plan"), until = JsonHelpers.optStringOrNull(s, "until"),
-            untilText = s.optString("until_text"),
-            unlimitedDownloads = s.optBoolean("unlimited"),
+            j.optJSONObject("user")?.optString("name") ?: "",
+            j.optBoolean("can_play"),
+            s.optBoolean("active"),
+            JsonHelpers.optStringOrNull(s, "plan"), JsonHelpers.optStringOrNull(s, "until"),
+            s.optString("until_text"),
+            s.optBoolean("unlimited"),
         )
     }
 
@@ -168,15 +159,15 @@ class ApiClient(private val prefs: SharedPreferences) {
         return j.getString("url")
     }
 
-    suspend fun fetchVideoMeta(song: SongRef): SongMeta {
+    suspend fun fetchVideoMeta(song: SongRef): Playlist {
         val j = requestApi(
             "GET", "kfn/v1/meta?file=${URLEncoder.encode(song.file, "UTF-8")}" +
                 "&account=${URLEncoder.encode(song.account, "UTF-8")}", auth = true,
         )
         // A syllable without "t" gets a start time of 0 ms.
         val syllables = JsonHelpers.objects(j.optJSONArray("units")).map { u ->
-            Syllable(text = u.optString("text"), spaceBefore = u.optBoolean("space_before"),
-                line = u.optInt("line"), tMs = u.optLong("t"))
+            Syllable(u.optString("text"), u.optBoolean("space_before"),
+                u.optInt("line"), u.optLong("t"))
         }
         val tracks = JsonHelpers.objects(j.optJSONArray("tracks")).map { t ->
             Track(t.optString("label"), t.optString("kind"), t.optString("url"), t.optBoolean("main"))
@@ -193,8 +184,8 @@ class ApiClient(private val prefs: SharedPreferences) {
             // unchanged.
             if (canVocal.isNotEmpty() && canMinus.size == 1) tracks.map {
                 when (it) {
-                    in canVocal -> it.withLabelAndKind("С голосом (+)", "vocal")
-                    in canMinus -> it.withLabelAndKind("Минус (−)", "minus")
+                    in canVocal -> Track.withLabelAndKind(it, "С голосом (+)", "vocal")
+                    in canMinus -> Track.withLabelAndKind(it, "Минус (−)", "minus")
                     else -> it
                 }
             } else tracks
@@ -202,7 +193,7 @@ class ApiClient(private val prefs: SharedPreferences) {
         // Backgrounds come from the 'backgrounds' array; without it, from the 'videos' urls
         // plus a non-blank default_video.
         val backgrounds = ArrayList<String>()
-        // Entries are taken as strings as they come; blanks are removed only when SongMeta is
+        // Entries are taken as strings as they come; blanks are removed only when Playlist is
         // built.
         j.optJSONArray("backgrounds")?.let { arr ->
             for (i in 0 until arr.length()) backgrounds.add(arr.optString(i))
@@ -214,11 +205,11 @@ class ApiClient(private val prefs: SharedPreferences) {
             j.optString("default_video").let { if (it.isNotBlank()) backgrounds.add(it) }
         }
         // Color strings that parseColor cannot use fall back to the given ARGB defaults.
-        return SongMeta(
-            title = j.optString("title"), tracks = labeled, backgrounds = backgrounds.filter { it.isNotBlank() },
-            activeColor = JsonHelpers.parseColor(j.optString("active_color"), 0xFFFFFF00L),
-            inactiveColor = JsonHelpers.parseColor(j.optString("inactive_color"), 0xFFFFFFFFL),
-            syllables = syllables,
+        return Playlist(
+            j.optString("title"), labeled, backgrounds.filter { it.isNotBlank() },
+            JsonHelpers.parseColor(j.optString("active_color"), 0xFFFFFF00L),
+            JsonHelpers.parseColor(j.optString("inactive_color"), 0xFFFFFFFFL),
+            syllables,
         )
     }
 
@@ -233,8 +224,8 @@ class ApiClient(private val prefs: SharedPreferences) {
         if (method == "GET") {
             try {
                 return withContext(Dispatchers.IO) { fetchJson(method, path, body, auth) }
-            } catch (e: ApiException) {
-                // An ApiException with a non-zero code is rethrown at once; code 0 falls through
+            } catch (e: StatusException) {
+                // A StatusException with a non-zero code is rethrown at once; code 0 falls through
                 // to a second and last attempt.
                 if (e.code != 0) throw e
             }
@@ -251,6 +242,34 @@ class ApiClient(private val prefs: SharedPreferences) {
         val text = conn.inputStream.bufferedReader().readText()
         conn.disconnect()
         return JSONObject(text)
+    }
+
+    /**
+     * Sends the request to the "base_url" setting joined with the relative path; a reply that is
+     * not 2xx throws StatusException with its HTTP code and the server's "error" message, and a
+     * failure without an HTTP reply throws it with code 0.
+     */
+    private fun openConnection(path: String, method: String, body: String?, headers: Map<String, String>): HttpURLConnection {
+        try {
+            val conn = URL(prefs.getString("base_url", null) + path).openConnection() as HttpURLConnection
+            conn.requestMethod = method
+            headers.forEach { (name, value) -> conn.setRequestProperty(name, value) }
+            if (body != null) {
+                conn.doOutput = true
+                conn.setRequestProperty("Content-Type", "application/json; charset=utf-8")
+                conn.outputStream.use { it.write(body.toByteArray()) }
+            }
+            val code = conn.responseCode
+            if (code !in 200..299) {
+                val text = conn.errorStream?.bufferedReader()?.readText().orEmpty()
+                conn.disconnect()
+                val message = runCatching { JSONObject(text).optString("error") }.getOrNull().orEmpty()
+                throw StatusException(message.ifBlank { "HTTP $code" }, code)
+            }
+            return conn
+        } catch (e: IOException) {
+            throw StatusException(e.message ?: e.toString(), 0)
+        }
     }
 
     fun authHeaders(): Map<String, String> {
