@@ -6,10 +6,10 @@
  */
 package app.karaoke;
 
-import V.o_2;
 import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import app.karaoke2.KaraokeUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class ActionLambda2 implements Function2 {
      * Shortcut for the action-button form: kind is fixed to 1 and the Function0 goes into first,
      * matching the casts in case 1.
      */
-    public ActionLambda2( String label, o_2 icon, Function0 action, int changed) {
+    public ActionLambda2( String label, Modifier icon, Function0 action, int changed) {
         this.kind = 1;
         this.second = label;
         this.third = icon;
@@ -58,14 +58,14 @@ public final class ActionLambda2 implements Function2 {
                 ((Integer) flag).getClass();
                 value2 = cc | 1;
 
-                b_2.i((PageNavigator) this.first,  (String)this.second, (o_2) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
+                b_2.i((PageNavigator) this.first,  (String)this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
                 return Unit.INSTANCE;
             case 1:
                 int currentItem = changed;
                 composer = (Composer) composerArg;
                 ((Integer) flag).getClass();
                 cc = currentItem | 1;
-                ThemedComponents.ActionButton((String) this.second, (o_2) this.third, (Function0) this.first,  composer, RecomposeScopeImplKt.updateChangedFlags(cc));
+                ThemedComponents.ActionButton((String) this.second, (Modifier) this.third, (Function0) this.first,  composer, RecomposeScopeImplKt.updateChangedFlags(cc));
 
                 return Unit.INSTANCE;
             case 2:

@@ -1,19 +1,20 @@
 /*
  * Runs one change to the navigation back stack, chosen by an action code fixed at construction.
- * Codes 0, 2 and any unknown code only call goBack. Codes 3 and 5 push LoadingState. Codes 4 and 6
- * append a PlansReason built with null.
+ * Codes 0, 2 and any unknown code only call goBack. Codes 3 and 5 push LoadingState (the search
+ * page). Codes 4 and 6 append a PlansReason built with null (the plans page).
  */
 package app.karaoke;
 
+import androidx.compose.runtime.snapshots.SnapshotStateList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /* Runs one of several navigation actions, chosen by index. */
 public final class ActionRunner implements Function0 {
     public final int action;
-    public final NavigationCallbacks state;
+    public final PageNavigator state;
 
-    public ActionRunner(NavigationCallbacks navigationState, int i) {
+    public ActionRunner(PageNavigator navigationState, int i) {
         this.action = i;
         this.state = navigationState;
     }
@@ -25,11 +26,11 @@ public final class ActionRunner implements Function0 {
                 this.state.goBack();
                 return Unit.INSTANCE;
             case 1:
-                NavigationCallbacks navigationCallbacks = this.state;
+                PageNavigator navigationCallbacks = this.state;
                 // When goBack returns false, history is cleared and then gets one CatalogPath
                 // built from an empty string. Clearing first makes it the only entry.
                 if (!navigationCallbacks.goBack()) {
-                    T.r_2 backStack = navigationCallbacks.history;
+                    SnapshotStateList<HistoryEntry> backStack = navigationCallbacks.history;
                     backStack.clear();
                     backStack.add(new CatalogPath(""));
                 }

@@ -4,9 +4,11 @@
  */
 package app.karaoke;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import pro.vkaraoke.tv.MainActivity;
 
-public final class ActivityCloseAction implements a3.a_2 {
+public final class ActivityCloseAction implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -16,16 +18,16 @@ public final class ActivityCloseAction implements a3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             // Kind 0 requires `target` to be a `MainActivity` and calls Android's `finish()` on
-            // it. Any other kind requires an `a3.a_2` and invokes its `a()`.
+            // it. Any other kind requires a `Function0` and invokes it.
             case 0:
                 ((MainActivity) this.target).finish();
-                return P2.m_2.a;
+                return Unit.INSTANCE;
             default:
-                ((a3.a_2) this.target).a();
-                return P2.m_2.a;
+                ((Function0) this.target).invoke();
+                return Unit.INSTANCE;
         }
     }
 }

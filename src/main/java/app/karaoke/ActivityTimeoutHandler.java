@@ -1,42 +1,49 @@
 /*
  * Refreshes or clears a shared deadline each time it is called. Both modes apply the same rule and
- * ignore the b0.c_2 argument.
+ * ignore the Offset argument.
  */
 package app.karaoke;
 
-public final class ActivityTimeoutHandler implements a3.c_2 {
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Offset;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ActivityTimeoutHandler implements Function1 {
 
     public final int mode;
-    public final J.k0_2 hideDeadline;
-    public final J.e0_2 playingState;
+    public final MutableLongState hideDeadline;
+    public final MutableState playingState;
 
-    public ActivityTimeoutHandler(J.k0_2 hideDeadline, J.e0_2 playingState, int mode) {
+    public ActivityTimeoutHandler(MutableLongState hideDeadline, MutableState playingState, int mode) {
         this.mode = mode;
         this.hideDeadline = hideDeadline;
         this.playingState = playingState;
     }
 
     // Moves the deadline 4 s ahead, or clears it while it is still running and the state is true.
-    @Override // a3.c_2
-    public final Object b(Object obj) {
-        J.k0_2 deadline = this.hideDeadline;
-        J.T0_2 state = this.playingState;
-        P2.m_2 unit = P2.m_2.a;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        MutableLongState deadline = this.hideDeadline;
+        State state = this.playingState;
+        Unit unit = Unit.INSTANCE;
         int currentMode = this.mode;
-        b0.c_2 offset = (b0.c_2) obj;
+        Offset offset = (Offset) obj;
         switch (currentMode) {
             case 0:
                 // Times are wall-clock milliseconds, so the deadline can only be compared with
                 // System.currentTimeMillis values.
                 long now = System.currentTimeMillis();
-                I0.q font = PlayerComposables.fontFamily;
                 // Example with now = 10000: a deadline of 12000 with the state true gives 0, while
                 // a deadline of 9000 or a false state gives 14000.
-                deadline.l(now >= deadline.k() || !((Boolean) state.getValue()).booleanValue() ? now + 4000 : 0L);
+                deadline.setLongValue(now >= deadline.getLongValue() || !((Boolean) state.getValue()).booleanValue() ? now + 4000 : 0L);
                 return unit;
             default:
                 long now2 = System.currentTimeMillis();
-                deadline.l(now2 >= deadline.k() || !((Boolean) state.getValue()).booleanValue() ? now2 + 4000 : 0L);
+                deadline.setLongValue(now2 >= deadline.getLongValue() || !((Boolean) state.getValue()).booleanValue() ? now2 + 4000 : 0L);
                 return unit;
         }
     }

@@ -24,8 +24,6 @@ public abstract class AppColors {
     public static final long colorGold;
     public static final long colorTeal = androidx.compose.ui.graphics.ColorKt.Color(4280731322L);
     public static final androidx.compose.ui.graphics.Brush colorGradient;
-    // TEMP aliases until readers point at the existing colours
-    public static final long hintColor = 0, iconColor = 0, primaryAccent = 0, secondaryAccent = 0;
 
     static {
         // `orange` is used only as the first gradient stop and is not exposed as a field.

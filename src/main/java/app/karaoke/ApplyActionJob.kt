@@ -1,15 +1,17 @@
 /*
- * Bundles the counter and result holder into a request and passes it to the dispatcher.
+ * Bundles the deadline and playing holder into a tap handler and passes it to detectTapGestures.
  */
 package app.karaoke
 
-import J.ExpiryState
-import J.ValueHolder
-import o0.Session
-import p.ActionDispatcher
+import androidx.compose.foundation.gestures.detectTapGestures
+import androidx.compose.runtime.MutableLongState
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 
-private suspend fun ApplyActionJob(
-    session: Session,
-    counter: ExpiryState,
-    resultState: ValueHolder<Any?>,
-) = ActionDispatcher.dispatch(session, ActionRequest(counter, resultState, 1))
+@Suppress("UNCHECKED_CAST")
+suspend fun ApplyActionJob(
+    session: PointerInputScope,
+    counter: MutableLongState,
+    resultState: MutableState<Boolean>,
+) = session.detectTapGestures(onTap = ActivityTimeoutHandler(counter, resultState, 1) as (Offset) -> Unit)

@@ -1,30 +1,37 @@
 /*
- * Defers ThemedComponents.InfoCard with a stored text, state, enabled flag and click action.
+ * Defers ThemedComponents.InfoCard with a stored text, modifier, video flag and click action.
  */
 package app.karaoke;
 
-public final class ButtonLambda implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ButtonLambda implements Function2 {
     public final String text;
-    public final V.o_2 state;
-    public final boolean enabled;
-    public final a3.a_2 onClick;
+    public final Modifier modifier;
+    public final boolean isVideo;
+    public final Function0 onClick;
     public final int flags;
 
-    public ButtonLambda(String text, V.o_2 state, boolean enabled, a3.a_2 onClick, int flags) {
+    public ButtonLambda(String text, Modifier modifier, boolean isVideo, Function0 onClick, int flags) {
         this.text = text;
-        this.state = state;
-        this.enabled = enabled;
+        this.modifier = modifier;
+        this.isVideo = isVideo;
         this.onClick = onClick;
         this.flags = flags;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
         // The changed value is only checked through the cast and getClass; flags get bit 1 before
-        // J.d_2.X, so 0 becomes 1 and 1 stays 1.
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.InfoCard(this.text, this.state, this.enabled, this.onClick, (J.r_2) composer, updatedFlags);
-        return P2.m_2.a;
+        // updateChangedFlags, so 0 becomes 1 and 1 stays 1.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.InfoCard(this.text, this.modifier, this.isVideo, this.onClick, (Composer) composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

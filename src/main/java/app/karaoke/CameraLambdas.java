@@ -1,13 +1,16 @@
 /*
- * Holds one R.a_2 built at class load around the camera hint text.
+ * Holds one ComposableLambda built at class load around the camera hint text.
  */
 package app.karaoke;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class CameraLambdas {
-    public static final R.a_2 cameraLambda;
+    public static final ComposableLambda cameraLambda;
 
     static {
         LoadingTextLambda content = LoadingTextLambda.cameraText;
-        cameraLambda = new R.a_2(1199676066, content, false);
+        cameraLambda = ComposableLambdaKt.composableLambdaInstance(1199676066, false, content);
     }
 }

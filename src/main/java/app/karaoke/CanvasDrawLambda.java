@@ -1,10 +1,16 @@
 /*
- * Draw callback that passes its e0.e scope to b3.i_2.e under the name "$this$Canvas", then fills
- * it with one stored color through e0.d_2.c.
+ * Draw callback that passes its DrawScope to Intrinsics.checkNotNullParameter under the name
+ * "$this$Canvas", then draws one stored color as a circle (drawCircle with its default radius and
+ * center: a dot as large as the canvas's smaller side).
  */
 package app.karaoke;
 
-public final class CanvasDrawLambda implements a3.c_2 {
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CanvasDrawLambda implements Function1 {
     public final long color;
 
     public CanvasDrawLambda(long color) {
@@ -12,10 +18,10 @@ public final class CanvasDrawLambda implements a3.c_2 {
     }
 
     @Override
-    public final Object b(Object scope) {
-        e0.e drawScope = (e0.e) scope;
-        b3.i_2.e(drawScope, "$this$Canvas");
-        e0.d_2.c(drawScope, this.color, 0.0f, 0L, 126);
-        return P2.m_2.a;
+    public final Object invoke(Object scope) {
+        DrawScope drawScope = (DrawScope) scope;
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
+        Bridge.drawCircle(drawScope, this.color);
+        return Unit.INSTANCE;
     }
 }

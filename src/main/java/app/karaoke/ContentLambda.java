@@ -1,27 +1,33 @@
 /*
- * Wraps a call to ThemedComponents.ResourceIcon with a fixed state, scale and flags, so it can be
- * run later through k.
+ * Wraps a call to ThemedComponents.ResourceIcon with a fixed modifier, size and flags, so it can be
+ * run later through invoke.
  */
 package app.karaoke;
 
-public final class ContentLambda implements a3.e {
-    public final V.o_2 state;
-    public final float scale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ContentLambda implements Function2 {
+    public final Modifier modifier;
+    public final float size;
     public final int flags;
 
-    public ContentLambda(V.o_2 state, float scale, int flags) {
-        this.state = state;
-        this.scale = scale;
+    public ContentLambda(Modifier modifier, float size, int flags) {
+        this.modifier = modifier;
+        this.size = size;
         this.flags = flags;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
-        J.r_2 composerImpl = (J.r_2) composer;
+    public final Object invoke(Object composer, Object changed) {
+        Composer composerImpl = (Composer) composer;
         ((Integer) changed).getClass();
-        // Bit 1 is always ORed in before J.d_2.X: flags 6 become 7, and flags 7 stay 7.
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.ResourceIcon(this.state, this.scale, composerImpl, updatedFlags);
-        return P2.m_2.a;
+        // Bit 1 is always ORed in before updateChangedFlags: flags 6 become 7, and flags 7 stay 7.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.ResourceIcon(this.modifier, this.size, composerImpl, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

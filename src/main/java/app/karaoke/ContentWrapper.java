@@ -1,10 +1,10 @@
 /*
- * Compose restart lambda that calls b_2.d again with a stored label id, an a_2 content lambda and
+ * Compose restart lambda that calls b_2.d again with a stored step number, a content lambda and
  * the changed mask with its lowest bit set.
  */
 package app.karaoke;
 
-import R.a_2;
+import androidx.compose.runtime.internal.ComposableLambda;
 import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
@@ -16,9 +16,9 @@ public final class ContentWrapper implements Function2 {
     public final int changed;
 
     public final int labelId;
-     public ContentWrapper(int title, a_2 lambda, int changed) {
+     public ContentWrapper(int title, ComposableLambda lambda, int changed) {
         this.labelId = title;
-        // Stored as Function2 but cast back to a_2 in invoke, so only a_2 instances fit.
+        // Stored as Function2 but cast back to ComposableLambda in invoke, so only those fit.
         this.content =  lambda;
         this.changed = changed;
     }
@@ -27,7 +27,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composer , Object intValue) {
         final Composer composer2 = (Composer) composer;
         ((Integer) intValue).getClass();
-        b_2.d(labelId, (a_2) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        b_2.d(labelId, (ComposableLambda) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
         return Unit.INSTANCE;
     }

@@ -1,10 +1,15 @@
 /*
- * Defers a call to ThemedComponents.NumberLabel with a fixed count; k sets bit 1 of flags before
- * J.d_2.X, so flags 0 become 1.
+ * Defers a call to ThemedComponents.NumberLabel with a fixed count; invoke sets bit 1 of flags before
+ * updateChangedFlags, so flags 0 become 1.
  */
 package app.karaoke;
 
-public final class CounterLambda implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class CounterLambda implements Function2 {
     public final int count;
     public final int flags;
 
@@ -14,10 +19,10 @@ public final class CounterLambda implements a3.e {
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.NumberLabel(this.count, (J.r_2) composer, updatedFlags);
-        return P2.m_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.NumberLabel(this.count, (Composer) composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@
  */
 package app.karaoke
 
-import a0.Callback
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 /** Через 100 мс вызывает [callback], игнорируя исключения. */
-private suspend fun DelayedCloseJob(callback: Callback) {
+private suspend fun DelayedCloseJob(callback: FocusRequester) {
     delay(100)
     // A failing callback cannot make the coroutine fail.
-    runCatching(callback::run)
+    runCatching(callback::requestFocus)
 }

@@ -3,12 +3,12 @@
  */
 package app.karaoke
 
-import a0.Callback
+import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
 /** Через 100 мс вызывает [callback], игнорируя исключения. */
-private suspend fun DelayedStopJob(callback: Callback) {
+private suspend fun DelayedStopJob(callback: FocusRequester) {
     delay(100)
     // Exceptions are discarded, and the coroutine still completes normally.
-    runCatching(callback::run)
+    runCatching(callback::requestFocus)
 }

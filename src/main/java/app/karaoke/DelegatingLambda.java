@@ -1,20 +1,28 @@
 /*
  * Holds the arguments of one of two composable calls and replays that call when invoked with a
- * J.r_2 and an Integer; variant 0 reaches b_2.f and any other value reaches b_2.b.
+ * Composer and an Integer; variant 0 reaches b_2.f and any other value reaches b_2.b.
  */
 package app.karaoke;
 
 import android.support.v4.media.session.b_2;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.focus.FocusRequester;
+import kotlin.Function;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DelegatingLambda implements a3.e {
+public final class DelegatingLambda implements Function2 {
     public final int variant;
     public final Object target;
     public final String label;
     public final Object extra;
-    public final P2.c_2 callback;
+    public final Function callback;
     public final int changed;
 
-    public DelegatingLambda(Object target, String label, Object extra, P2.c_2 callback, int changed, int variant) {
+    public DelegatingLambda(Object target, String label, Object extra, Function callback, int changed, int variant) {
         this.variant = variant;
         this.target = target;
         this.label = label;
@@ -24,25 +32,25 @@ public final class DelegatingLambda implements a3.e {
     }
 
     @Override
-    public final Object k(Object obj, Object obj2) {
-        // Example: changed 4 becomes 5 before J.d_2.X; an odd value such as 7 passes the OR
+    public final Object invoke(Object obj, Object obj2) {
+        // Example: changed 4 becomes 5 before updateChangedFlags; an odd value such as 7 passes the OR
         // unchanged.
-        int flags = J.d_2.X(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         int i = this.variant;
         String str = this.label;
         // The variant selects which composable this lambda forwards to
         switch (i) {
             case 0:
                 ((Integer) obj2).intValue();
-                // target, extra and callback must match the variant, as DeviceStart, a0.p_2 and
-                // a3.a_2 here or NavigationCallbacks, Folder and a3.c_2 below, or the casts throw
+                // target, extra and callback must match the variant, as DeviceStart, FocusRequester and
+                // Function0 here or PageNavigator, Folder and Function1 below, or the casts throw
                 // ClassCastException.
-                b_2.f((DeviceStart) this.target, str, (a0.p_2) this.extra, (a3.a_2) this.callback, (J.r_2) obj, flags);
-                return P2.m_2.a;
+                b_2.f((DeviceStart) this.target, str, (FocusRequester) this.extra, (Function0) this.callback, (Composer) obj, flags);
+                return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                b_2.b((NavigationCallbacks) this.target, str, (Folder) this.extra, (a3.c_2) this.callback, (J.r_2) obj, flags);
-                return P2.m_2.a;
+                b_2.b((PageNavigator) this.target, str, (Folder) this.extra, (Function1) this.callback, (Composer) obj, flags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,21 +3,21 @@
  */
 package app.karaoke
 
-import J.ValueHolder
+import androidx.compose.runtime.MutableState
 
-private suspend fun FetchUserJob(
-    resultState: ValueHolder<SongMeta?>,
+suspend fun FetchUserJob(
+    resultState: MutableState<Playlist?>,
     request: SongRef,
     repository: PageNavigator,
-    flagState: ValueHolder<Boolean>,
-    messageState: ValueHolder<String?>,
-) = try {
-    resultState.setValue(repository.api.fetchVideoMeta(request))
+    flagState: MutableState<Boolean>,
+    messageState: MutableState<String?>,
+) { try {
+    resultState.value = repository.api.fetchVideoMeta(request)
 } catch (error: StatusException) {
     when (error.code) {
         // On 401 this clears the saved token, caches and history.
         401 -> repository.reset()
-        403 -> flagState.setValue(true)
-        else -> messageState.setValue(error.message)
+        403 -> flagState.value = true
+        else -> messageState.value = error.message
     }
-}
+} }

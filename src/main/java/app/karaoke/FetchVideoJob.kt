@@ -3,24 +3,23 @@
  */
 package app.karaoke
 
-import J.ValueHolder
+import androidx.compose.runtime.MutableState
 
-private suspend fun FetchVideoJob(
-    resultState: ValueHolder<String?>,
+suspend fun FetchVideoJob(
+    resultState: MutableState<String?>,
     request: SongRef,
     repository: PageNavigator,
-    flagState: ValueHolder<Boolean>,
-    messageState: ValueHolder<String?>,
-) = try {
-    resultState.setValue(repository.api.fetchVideoUrl(request))
+    flagState: MutableState<Boolean>,
+    messageState: MutableState<String?>,
+) { try {
+    resultState.value = repository.api.fetchVideoUrl(request)
 } catch (error: StatusException) {
     when (error.code) {
         401 -> repository.reset()
-        403 -> flagState.setValue(true)
+        403 -> flagState.value = true
         // On 404 the user sees a fixed plugin-update hint instead of the server's text.
-        404 -> messageState.setValue(
-            "Сайт пока не умеет отдавать видео в приложение — обновите плагин «VKaraoke — Приложение для ТВ».",
-        )
-        else -> messageState.setValue(error.message)
+        404 -> messageState.value =
+            "Сайт пока не умеет отдавать видео в приложение — обновите плагин «VKaraoke — Приложение для ТВ»."
+        else -> messageState.value = error.message
     }
-}
+} }

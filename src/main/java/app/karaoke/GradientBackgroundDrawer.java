@@ -4,7 +4,13 @@
  */
 package app.karaoke;
 
-public final class GradientBackgroundDrawer implements a3.c_2 {
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GradientBackgroundDrawer implements Function1 {
 
     public final int mode;
 
@@ -12,22 +18,22 @@ public final class GradientBackgroundDrawer implements a3.c_2 {
         this.mode = mode;
     }
 
-    @Override // a3.c_2
-    public final Object b(Object obj) {
-        P2.m_2 unit = P2.m_2.a;
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (this.mode) {
             case 0:
                 ((Long) obj).getClass();
                 return unit;
             default:
-                e0.e scope = (e0.e) obj;
-                b3.i_2.e(scope, "$this$drawBehind");
+                DrawScope scope = (DrawScope) obj;
+                Intrinsics.checkNotNullParameter(scope, "$this$drawBehind");
                 // Two radial glows fading to transparent: one past the top right corner, one past the bottom left corner.
-                e0.d_2.b(scope, C1.q.e0(Q2.m_2.V(new c0.t_2[]{new c0.t_2(c0.t_2.b(AppColors.primaryAccent, 0.22f)), new c0.t_2(c0.t_2.f)}), android.support.v4.media.session.b_2.e(b0.f_2.d(scope.g()) * 0.92f, (-b0.f_2.b(scope.g())) * 0.05f), b0.f_2.d(scope.g()) * 0.45f), b0.f_2.d(scope.g()) * 0.45f, android.support.v4.media.session.b_2.e(b0.f_2.d(scope.g()) * 0.92f, (-b0.f_2.b(scope.g())) * 0.05f));
-                // Worked for a scope.g() with d = 1000 and b = 2000, this glow has centre (-50,
+                Bridge.drawCircle(scope, Bridge.radialGradient(Bridge.colors(Bridge.withAlpha(AppColors.colorPink, 0.22f), Bridge.transparent()), OffsetKt.Offset(Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.92f, (-Bridge.sizeHeight(Bridge.drawSize(scope))) * 0.05f), Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.45f), Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.45f, OffsetKt.Offset(Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.92f, (-Bridge.sizeHeight(Bridge.drawSize(scope))) * 0.05f));
+                // Worked for a scope size of width 1000 and height 2000, this glow has centre (-50,
                 // 2100) and radius 500. The centre and radius are built twice, once for the
                 // gradient and once for the draw call, and both copies must match.
-                e0.d_2.b(scope, C1.q.e0(Q2.m_2.V(new c0.t_2[]{new c0.t_2(c0.t_2.b(AppColors.secondaryAccent, 0.18f)), new c0.t_2(c0.t_2.f)}), android.support.v4.media.session.b_2.e((-b0.f_2.d(scope.g())) * 0.05f, b0.f_2.b(scope.g()) * 1.05f), b0.f_2.d(scope.g()) * 0.5f), b0.f_2.d(scope.g()) * 0.5f, android.support.v4.media.session.b_2.e((-b0.f_2.d(scope.g())) * 0.05f, b0.f_2.b(scope.g()) * 1.05f));
+                Bridge.drawCircle(scope, Bridge.radialGradient(Bridge.colors(Bridge.withAlpha(AppColors.colorPurple, 0.18f), Bridge.transparent()), OffsetKt.Offset((-Bridge.sizeWidth(Bridge.drawSize(scope))) * 0.05f, Bridge.sizeHeight(Bridge.drawSize(scope)) * 1.05f), Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.5f), Bridge.sizeWidth(Bridge.drawSize(scope)) * 0.5f, OffsetKt.Offset((-Bridge.sizeWidth(Bridge.drawSize(scope))) * 0.05f, Bridge.sizeHeight(Bridge.drawSize(scope)) * 1.05f));
                 return unit;
         }
     }

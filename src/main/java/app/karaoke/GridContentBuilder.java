@@ -5,19 +5,30 @@
  */
 package app.karaoke;
 
+import androidx.compose.foundation.lazy.grid.LazyGridScope;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.focus.FocusRequester;
+
 import java.util.ArrayList;
 import java.util.List;
 
-public final class GridContentBuilder implements a3.c_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class GridContentBuilder implements Function1 {
     public final List content;
-    public final a3.c_2 state;
-    public final a0.p_2 tag;
-    public final NavigationCallbacks navigation;
+    public final Function1 state;
+    public final FocusRequester tag;
+    public final PageNavigator navigation;
     public final int items;
     public final String modifier;
     public final boolean wide;
 
-    public GridContentBuilder(int items, NavigationCallbacks navigation, a0.p_2 tag, a3.c_2 state, String modifier, ArrayList content, boolean wide) {
+    public GridContentBuilder(int items, PageNavigator navigation, FocusRequester tag, Function1 state, String modifier, ArrayList content, boolean wide) {
         this.wide = wide;
         this.navigation = navigation;
         this.tag = tag;
@@ -28,25 +39,24 @@ public final class GridContentBuilder implements a3.c_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
-        u.f_2 scope = (u.f_2) obj;
-        b3.i_2.e(scope, "$this$LazyVerticalGrid");
+    public final Object invoke(Object obj) {
+        LazyGridScope scope = (LazyGridScope) obj;
+        Intrinsics.checkNotNullParameter(scope, "$this$LazyVerticalGrid");
         boolean z = this.wide;
         ItemSpanProvider itemSpanProvider = new ItemSpanProvider(z);
         List list = this.content;
-        // The entry count is the list size at the moment b runs; it is passed to scope.b.a
+        // The entry count is the list size at the moment invoke runs; it is passed to scope.items
         // together with the three lambdas.
         int size = list.size();
         // The cast holds because the constructor only accepts an ArrayList.
         ArrayList arrayList = (ArrayList) list;
-        G.k_2 spanLambda = new G.k_2(itemSpanProvider, 1, arrayList);
-        C.O_2 typeLambda = new C.O_2(1, arrayList);
+        Function2 spanLambda = (spanScope, index) -> itemSpanProvider.invoke(spanScope, index, arrayList.get((Integer) index));
+        Function1 typeLambda = index -> null;
         // TrackListItem gets the same list and wide flag as the span and type lambdas, so all
         // three read the same elements.
         TrackListItem trackListItem = new TrackListItem(this.items, this.navigation, this.tag, this.state, this.modifier, arrayList, z);
-        R.a_2 itemContent = new R.a_2(1229287273, trackListItem, true);
-        scope.b.a(size, new u.e(spanLambda, typeLambda, itemContent));
-        scope.c = true;
-        return P2.m_2.a;
+        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(1229287273, true, trackListItem);
+        scope.items(size, null, spanLambda, typeLambda, (Function4) itemContent);
+        return Unit.INSTANCE;
     }
 }

@@ -1,30 +1,33 @@
 /*
- * Wraps another no-argument action and invokes it, then returns `P2.m_2.a`.
+ * Wraps another no-argument action and invokes it, then returns `Unit.INSTANCE`.
  */
 package app.karaoke;
 
-public final class InvokeAction implements a3.a_2 {
-    public final int kind;
-    public final a3.a_2 action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public InvokeAction(a3.a_2 action, int kind) {
+public final class InvokeAction implements Function0 {
+    public final int kind;
+    public final Function0 action;
+
+    public InvokeAction(Function0 action, int kind) {
         this.kind = kind;
         this.action = action;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Every `kind` runs the same call, so `kind` does not change what happens.
         switch (kind) {
             case 0:
-                this.action.a();
-                return P2.m_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             case 1:
-                this.action.a();
-                return P2.m_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
             default:
-                this.action.a();
-                return P2.m_2.a;
+                this.action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

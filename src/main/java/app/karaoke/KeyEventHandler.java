@@ -1,19 +1,29 @@
 /*
- * Handles key events in two modes and returns a Boolean. Mode 0 passes one specific key to b_2.l
- * together with a navigator, a controller and a focus requester. Mode 1 maps key codes to player
- * calls, and each of those calls also touches the expiry holder.
+ * Handles key events in two modes and returns a Boolean. Mode 0 passes D-pad Down to b_2.l
+ * together with a navigator, a keyboard controller and a focus requester. Mode 1 maps key codes to
+ * player calls, and each of those calls also resets the hide timer.
  */
 package app.karaoke;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 import androidx.media3.exoplayer.ExoPlayer;
+import app.karaoke2.KaraokeUtils;
 
-public final class KeyEventHandler implements a3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class KeyEventHandler implements Function1 {
     public final int mode;
     /**
      * The meaning of owner, state and extra depends on mode. In mode 0 they are a PageNavigator, a
-     * v0.S0_2 and an a0.p_2. In mode 1 they are an ExoPlayer, a J.e0_2 and a J.k0_2.
+     * SoftwareKeyboardController and a FocusRequester. In mode 1 they are an ExoPlayer, the ended
+     * flag (a MutableState) and the hide timer (a MutableLongState).
      */
     public final Object owner;
     public final Object state;
@@ -26,71 +36,70 @@ public final class KeyEventHandler implements a3.c_2 {
         this.extra = extra;
     }
 
-    @Override // a3.c_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int currentMode = this.mode;
-        m0.b_2 keyEventWrapper = (m0.b_2) obj;
+        androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
         switch (currentMode) {
             case 0:
-                KeyEvent keyEvent = keyEventWrapper.a;
-                b3.i_2.e(keyEvent, "ev");
-                // b_2.l runs only when the event type matches 2 and the key equals m0.a_2.d, so no
-                // other event reaches it.
-                return (android.support.v4.media.session.b_2.E(m0.c_2.w(keyEvent), 2) && m0.a_2.a(d3.a_2.c(keyEvent.getKeyCode()), m0.a_2.d)) && android.support.v4.media.session.b_2.l((PageNavigator) this.owner, (v0.S0_2) this.state, (a0.p_2) this.extra);
+                KeyEvent keyEvent = keyEventWrapper.getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent, "ev");
+                // b_2.l runs only for a key-down of D-pad Down, so no other event reaches it.
+                return (keyEvent.getAction() == KeyEvent.ACTION_DOWN && Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) && android.support.v4.media.session.b_2.l((PageNavigator) this.owner, (SoftwareKeyboardController) this.state, (FocusRequester) this.extra);
             default:
-                KeyEvent keyEvent2 = keyEventWrapper.a;
-                b3.i_2.e(keyEvent2, "ev");
-                if (!android.support.v4.media.session.b_2.E(m0.c_2.w(keyEvent2), 2)) {
+                KeyEvent keyEvent2 = keyEventWrapper.getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(keyEvent2, "ev");
+                if (keyEvent2.getAction() != KeyEvent.ACTION_DOWN) {
                     return Boolean.FALSE;
                 }
-                // The key code is taken from the high 32 bits of the value returned by d3.a_2.c.
-                int code = (int) (d3.a_2.c(keyEvent2.getKeyCode()) >> 32);
+                // The key code is taken from the high 32 bits of the Key value (its native code).
+                int code = (int) (Key_androidKt.Key(keyEvent2.getKeyCode()) >> 32);
                 ExoPlayer exoPlayer = (ExoPlayer) this.owner;
-                J.k0_2 expiryState = (J.k0_2) this.extra;
-                // Codes 62, 66 and 85 bypass the chain and make the same m0.c_2.e call as code 23.
+                MutableLongState expiryState = (MutableLongState) this.extra;
+                // Codes 62, 66 and 85 bypass the chain and make the same togglePlayPause call as code 23.
                 if (code != 62 && code != 66 && code != 85) {
                     if (code != 89) {
                         if (code != 90) {
                             if (code == 126) {
-                                ((S1.d_2) exoPlayer).i();
-                                m0.c_2.d(expiryState);
+                                exoPlayer.play();
+                                PlayerComposables.resetHideTimer(expiryState);
                             } else if (code == 127) {
-                                ((S1.d_2) exoPlayer).h();
-                                m0.c_2.d(expiryState);
+                                exoPlayer.pause();
+                                PlayerComposables.resetHideTimer(expiryState);
                             } else {
                                 switch (code) {
                                     case 19:
                                     case 20:
-                                        // Codes 19 and 20 only touch the expiry holder and make no
+                                        // Codes 19 and 20 only reset the hide timer and make no
                                         // player call.
-                                        m0.c_2.d(expiryState);
+                                        PlayerComposables.resetHideTimer(expiryState);
                                         break;
                                     case 21:
-                                        // Codes 21 and 89 pass -10000 to m0.c_2.c, while codes 22
+                                        // Codes 21 and 89 pass -10000 to seekBy, while codes 22
                                         // and 90 pass 10000.
-                                        m0.c_2.c(exoPlayer, expiryState, -10000L);
+                                        KaraokeUtils.seekBy(exoPlayer, expiryState, -10000L);
                                         break;
                                     case 22:
-                                        m0.c_2.c(exoPlayer, expiryState, 10000L);
+                                        KaraokeUtils.seekBy(exoPlayer, expiryState, 10000L);
                                         break;
                                     case 23:
-                                        m0.c_2.e(exoPlayer, (J.e0_2) this.state, expiryState);
+                                        KaraokeUtils.togglePlayPause(exoPlayer, (MutableState) this.state, expiryState);
                                         break;
                                     // Unlisted codes return FALSE without touching the player or
-                                    // the expiry holder.
+                                    // the hide timer.
                                     default:
                                         return Boolean.FALSE;
                                 }
                             }
                             return Boolean.TRUE;
                         }
-                        m0.c_2.c(exoPlayer, expiryState, 10000L);
+                        KaraokeUtils.seekBy(exoPlayer, expiryState, 10000L);
                         return Boolean.TRUE;
                     }
-                    m0.c_2.c(exoPlayer, expiryState, -10000L);
+                    KaraokeUtils.seekBy(exoPlayer, expiryState, -10000L);
                     return Boolean.TRUE;
                 }
-                m0.c_2.e(exoPlayer, (J.e0_2) this.state, expiryState);
+                KaraokeUtils.togglePlayPause(exoPlayer, (MutableState) this.state, expiryState);
                 return Boolean.TRUE;
         }
     }

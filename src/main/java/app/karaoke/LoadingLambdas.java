@@ -1,13 +1,16 @@
 /*
- * Wraps the shared song-loading text in one R.a_2 that is built once at class load.
+ * Wraps the shared song-loading text in one ComposableLambda that is built once at class load.
  */
 package app.karaoke;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class LoadingLambdas {
-    public static final R.a_2 loadingLambda;
+    public static final ComposableLambda loadingLambda;
 
     static {
         LoadingTextLambda content = LoadingTextLambda.loadingText;
-        loadingLambda = new R.a_2(255796436, content, false);
+        loadingLambda = ComposableLambdaKt.composableLambdaInstance(255796436, false, content);
     }
 }

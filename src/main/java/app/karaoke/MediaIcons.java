@@ -4,7 +4,7 @@
  */
 package app.karaoke;
 
-import J.U0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import kotlin.jvm.functions.Function0;
 
 public final class MediaIcons implements Function0 {
@@ -31,7 +31,7 @@ public final class MediaIcons implements Function0 {
             default:
                 // The default branch reads CompactLocal but returns a fixed FALSE, so kind 5 and
                 // kind -1 give the same result.
-                U0_2 compositionLocal = ThemedComponents.CompactLocal;
+                ProvidableCompositionLocal compositionLocal = ThemedComponents.CompactLocal;
                 return Boolean.FALSE;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Turns key events into player commands for the song screen. Only events whose type matches 2 are
+ * Turns key events into player commands for the song screen. Only key-down events are
  * handled. The key code picks a seek, a play or pause call, a restart, or a move to the song's
  * next track. Every handled key ends by resetting the hide timer, while an unhandled key returns
  * FALSE and leaves the timer alone.
@@ -8,74 +8,82 @@ package app.karaoke;
 
 import android.view.KeyEvent;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.key.Key_androidKt;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
-public final class MediaKeyHandler implements a3.c_2 {
-    public final ExoPlayer player;
-    public final SongMeta song;
-    public final J.e0_2 playingState;
-    public final J.k0_2 expiry;
-    public final J.j0_2 trackIndex;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-    public MediaKeyHandler(ExoPlayer exoPlayer, SongMeta songMeta, J.e0_2 playingState, J.k0_2 expiryState, J.j0_2 trackIndex) {
+public final class MediaKeyHandler implements Function1 {
+    public final ExoPlayer player;
+    public final Playlist song;
+    public final MutableState endedState;
+    public final MutableLongState expiry;
+    public final MutableIntState trackIndex;
+
+    public MediaKeyHandler(ExoPlayer exoPlayer, Playlist songMeta, MutableState endedState, MutableLongState expiryState, MutableIntState trackIndex) {
         this.player = exoPlayer;
         this.song = songMeta;
-        this.playingState = playingState;
+        this.endedState = endedState;
         this.expiry = expiryState;
         this.trackIndex = trackIndex;
     }
 
-    @Override // a3.c_2
-    public final Object b(Object obj) {
-        KeyEvent keyEvent = ((m0.b_2) obj).a;
-        b3.i_2.e(keyEvent, "ev");
-        if (!android.support.v4.media.session.b_2.E(m0.c_2.w(keyEvent), 2)) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+        Intrinsics.checkNotNullParameter(keyEvent, "ev");
+        if (!(keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
             return Boolean.FALSE;
         }
-        int code = (int) (d3.a_2.c(keyEvent.getKeyCode()) >> 32);
-        J.k0_2 expiryState = this.expiry;
+        int code = (int) (Key_androidKt.Key(keyEvent.getKeyCode()) >> 32);
+        MutableLongState expiryState = this.expiry;
         ExoPlayer exoPlayer = this.player;
         if (code != 62 && code != 66 && code != 85) {
             // Codes 89 and 21 seek back 10 s and clamp at 0. For example, position 4000 gives 0
             // and position 25000 gives 15000.
             if (code == 89) {
-                ((S1.d_2) exoPlayer).k(Math.max(0L, ((z1.B_2) exoPlayer).x() - 10000), 5);
+                ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
             } else if (code != 90) {
                 if (code == 126) {
-                    ((S1.d_2) exoPlayer).i();
+                    ((Player) exoPlayer).play();
                 } else if (code != 127) {
                     switch (code) {
                         case 19:
                         case 20:
-                            SongMeta songMeta = this.song;
+                            Playlist songMeta = this.song;
                             // Track cycling needs at least two tracks. With three tracks, index 2
                             // wraps to 0 through the modulo.
                             if (songMeta.tracks.size() > 1) {
-                                J.j0_2 index = this.trackIndex;
-                                PlayerComposables.seekToTrack(songMeta, exoPlayer, index, (index.k() + 1) % songMeta.tracks.size());
+                                MutableIntState index = this.trackIndex;
+                                PlayerComposables.seekToTrack(songMeta, exoPlayer, index, (index.getIntValue() + 1) % songMeta.tracks.size());
                             }
                             break;
                         case 21:
-                            ((S1.d_2) exoPlayer).k(Math.max(0L, ((z1.B_2) exoPlayer).x() - 10000), 5);
+                            ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
                             break;
                         case 22:
-                            z1.B_2 playerPosition = (z1.B_2) exoPlayer;
-                            long duration = playerPosition.C();
-                            ((S1.d_2) exoPlayer).k(duration > 0 ? Math.min(duration - 1000, playerPosition.x() + 10000) : playerPosition.x() + 10000, 5);
+                            ExoPlayer playerPosition = exoPlayer;
+                            long duration = playerPosition.getDuration();
+                            ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition.getCurrentPosition() + 10000) : playerPosition.getCurrentPosition() + 10000);
                             break;
                         case 23:
-                            // When the state flag is true, the song restarts from 0 and i() is
-                            // called. Otherwise g() decides between h() and i(), the same rule
-                            // used for codes 62, 66 and 85.
-                            if (((Boolean) this.playingState.getValue()).booleanValue()) {
-                                ((S1.d_2) exoPlayer).k(0L, 5);
-                                ((S1.d_2) exoPlayer).i();
+                            // When the ended flag is true, the song restarts from 0 and plays.
+                            // Otherwise isPlaying() decides between pause() and play(), the same
+                            // rule used for codes 62, 66 and 85.
+                            if (((Boolean) this.endedState.getValue()).booleanValue()) {
+                                ((Player) exoPlayer).seekTo(0L);
+                                ((Player) exoPlayer).play();
                             } else {
-                                S1.d_2 basePlayer = (S1.d_2) exoPlayer;
-                                if (basePlayer.g()) {
-                                    basePlayer.h();
+                                Player basePlayer = exoPlayer;
+                                if (basePlayer.isPlaying()) {
+                                    basePlayer.pause();
                                 } else {
-                                    basePlayer.i();
+                                    basePlayer.play();
                                 }
                             }
                             break;
@@ -83,22 +91,22 @@ public final class MediaKeyHandler implements a3.c_2 {
                             return Boolean.FALSE;
                     }
                 } else {
-                    ((S1.d_2) exoPlayer).h();
+                    ((Player) exoPlayer).pause();
                 }
             } else {
-                z1.B_2 playerPosition = (z1.B_2) exoPlayer;
-                long duration = playerPosition.C();
-                ((S1.d_2) exoPlayer).k(duration > 0 ? Math.min(duration - 1000, playerPosition.x() + 10000) : playerPosition.x() + 10000, 5);
+                ExoPlayer playerPosition = exoPlayer;
+                long duration = playerPosition.getDuration();
+                ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition.getCurrentPosition() + 10000) : playerPosition.getCurrentPosition() + 10000);
             }
-        } else if (((Boolean) this.playingState.getValue()).booleanValue()) {
-            ((S1.d_2) exoPlayer).k(0L, 5);
-            ((S1.d_2) exoPlayer).i();
+        } else if (((Boolean) this.endedState.getValue()).booleanValue()) {
+            ((Player) exoPlayer).seekTo(0L);
+            ((Player) exoPlayer).play();
         } else {
-            S1.d_2 basePlayer2 = (S1.d_2) exoPlayer;
-            if (!basePlayer2.g()) {
-                basePlayer2.i();
+            Player basePlayer2 = exoPlayer;
+            if (!basePlayer2.isPlaying()) {
+                basePlayer2.play();
             } else {
-                basePlayer2.h();
+                basePlayer2.pause();
             }
         }
         // Every handled code ends up here, because no branch returns early except the

@@ -8,7 +8,14 @@
  */
 package app.karaoke;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import java.util.List;
 
@@ -26,16 +33,16 @@ public final class PageItemContent extends Lambda implements Function4 {
      * requests.
      */
     public final List items;
-    public final NavigationCallbacks state;
-    public final a0.p_2 firstFocus;
+    public final PageNavigator state;
+    public final FocusRequester firstFocus;
     /**
      * May be null, in which case no row receives selectedFocus.
      */
     public final Integer selectedIndex;
-    public final a0.p_2 selectedFocus;
-    public final v0.S0_2 player;
+    public final FocusRequester selectedFocus;
+    public final SoftwareKeyboardController player;
 
-    public PageItemContent(List list, NavigationCallbacks navigationState, a0.p_2 onFirstFocus, Integer num, a0.p_2 callback, v0.S0_2 exoPlayer) {
+    public PageItemContent(List list, PageNavigator navigationState, FocusRequester onFirstFocus, Integer num, FocusRequester callback, SoftwareKeyboardController exoPlayer) {
         super(4);
         this.items = list;
         this.state = navigationState;
@@ -48,73 +55,73 @@ public final class PageItemContent extends Lambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         int i;
-        t.c_2 item = (t.c_2) obj;
+        LazyItemScope item = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
-        J.r_2 composer = (J.r_2) obj3;
+        Composer composer = (Composer) obj3;
         int intValue2 = ((Number) obj4).intValue();
         // Compose change flags for the item scope and the index argument
         if ((intValue2 & 6) == 0) {
-            i = intValue2 | (composer.g(item) ? 4 : 2);
+            i = intValue2 | (composer.changed(item) ? 4 : 2);
         } else {
             i = intValue2;
         }
-        // Mask 48 holds the index flags in the same way: 32 if composer.e(intValue) returns true,
+        // Mask 48 holds the index flags in the same way: 32 if composer.changed(intValue) returns true,
         // 16 otherwise.
         if ((intValue2 & 48) == 0) {
-            i |= composer.e(intValue) ? 32 : 16;
+            i |= composer.changed(intValue) ? 32 : 16;
         }
         // A combined flag value of 146 under mask 147 means both arguments were recorded as
-        // unchanged. If composer.A() also allows it, the body is skipped and the earlier output is
+        // unchanged. If composer.getSkipping() also allows it, the body is skipped and the earlier output is
         // kept.
-        if ((i & 147) == 146 && composer.A()) {
-            composer.P();
+        if ((i & 147) == 146 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
             SongEntry song = (SongEntry) this.items.get(intValue);
-            composer.U(-2023832737);
-            FillElement fill = androidx.compose.foundation.layout.c_2.a;
-            composer.U(-1035114766);
+            composer.startReplaceGroup(-2023832737);
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            composer.startReplaceGroup(-1035114766);
             // The index counts as changed when its flag is 32, or when it was not recorded as
-            // unchanged and composer.e reports true. This is ORed with the result for state.
-            boolean changed = composer.i(this.state) | ((((i & 112) ^ 48) > 32 && composer.e(intValue)) || (i & 48) == 32);
-            Object focusHandler = composer.K();
-            // The handler is rebuilt only on a change or when the cached slot equals J.m_2.a.
+            // unchanged and composer.changed reports true. This is ORed with the result for state.
+            boolean changed = composer.changedInstance(this.state) | ((((i & 112) ^ 48) > 32 && composer.changed(intValue)) || (i & 48) == 32);
+            Object focusHandler = composer.rememberedValue();
+            // The handler is rebuilt only on a change or when the cached slot is still empty.
             // Otherwise the same Function1 instance is reused across recompositions.
-            if (changed || focusHandler == J.m_2.a) {
+            if (changed || focusHandler == Composer.Companion.getEmpty()) {
                 focusHandler = new SearchVisibilityHandler(this.state, intValue);
-                composer.e0(focusHandler);
+                composer.updateRememberedValue(focusHandler);
             }
             Function1 onFocus = (Function1) focusHandler;
-            composer.r(false);
-            V.o_2 modifier = androidx.compose.ui.focus.a_2.b(fill, onFocus);
+            composer.endReplaceGroup();
+            Modifier modifier = FocusChangedModifierKt.onFocusChanged(fill, onFocus);
             // Only the first row carries firstFocus, so a list with no rows never attaches it.
             if (intValue == 0) {
-                modifier = androidx.compose.ui.focus.a_2.a(modifier, this.firstFocus);
+                modifier = FocusRequesterModifierKt.focusRequester(modifier, this.firstFocus);
             }
             Integer num = this.selectedIndex;
             if (num != null && intValue == num.intValue()) {
-                modifier = androidx.compose.ui.focus.a_2.a(modifier, this.selectedFocus);
+                modifier = FocusRequesterModifierKt.focusRequester(modifier, this.selectedFocus);
             }
             String str = song.title;
             SongRef songRef = song.song;
             // A row counts as video only if it has a SongRef whose format is exactly "mp4". A null
             // ref or any other format gives false.
             boolean isVideo = songRef != null && Intrinsics.areEqual(songRef.format, "mp4");
-            composer.U(-1035106704);
-            NavigationCallbacks navigationCallbacks = this.state;
-            boolean actionChanged = composer.i(navigationCallbacks) | ((((i & 112) ^ 48) > 32 && composer.e(intValue)) || (i & 48) == 32);
-            v0.S0_2 playerState = this.player;
+            composer.startReplaceGroup(-1035106704);
+            PageNavigator navigationCallbacks = this.state;
+            boolean actionChanged = composer.changedInstance(navigationCallbacks) | ((((i & 112) ^ 48) > 32 && composer.changed(intValue)) || (i & 48) == 32);
+            SoftwareKeyboardController playerState = this.player;
             // The click callback also captures the player and the entry, so a change in either
             // forces a new SearchAction even when state and index are the same.
-            boolean anyChanged = actionChanged | composer.g(playerState) | composer.g(song);
-            Object onClick = composer.K();
-            if (anyChanged || onClick == J.m_2.a) {
+            boolean anyChanged = actionChanged | composer.changed(playerState) | composer.changed(song);
+            Object onClick = composer.rememberedValue();
+            if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SearchAction(navigationCallbacks, intValue, playerState, song);
-                composer.e0(onClick);
+                composer.updateRememberedValue(onClick);
             }
             Function0 action = (Function0) onClick;
-            composer.r(false);
+            composer.endReplaceGroup();
             ThemedComponents.InfoCard(str, modifier, isVideo, action, composer, 0);
-            composer.r(false);
+            composer.endReplaceGroup();
         }
         return Unit.INSTANCE;
     }

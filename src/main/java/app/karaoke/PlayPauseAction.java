@@ -2,12 +2,15 @@
  * Groups three control callbacks chosen by action. Mode 0 restarts or toggles playback, mode 1
  * hands the toggle to KaraokeUtils, and mode 2 handles a back press. The types held in source,
  * flag and onDone depend on the mode, so each branch casts them. In modes 0 and 1 they hold an
- * ExoPlayer, a Boolean holder and a hide timer. In mode 2 they hold a NavigationCallbacks and a
+ * ExoPlayer, a Boolean holder and a hide timer. In mode 2 they hold a PageNavigator and a
  * Function0.
  */
 package app.karaoke;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
+import androidx.media3.common.Player;
 import app.karaoke2.KaraokeUtils;
 
 import kotlin.Unit;
@@ -16,12 +19,12 @@ import kotlin.jvm.functions.Function0;
 public final class PlayPauseAction implements Function0 {
     public final int action;
     public final Object source;
-    public final J.e0_2 flag;
+    public final MutableState flag;
     public final Object onDone;
 
-    public PlayPauseAction(NavigationCallbacks navigationState, Function0 callback, J.e0_2 valueHolder) {
+    public PlayPauseAction(PageNavigator navigationState, Function0 callback, MutableState valueHolder) {
         // This constructor always sets 2, so invoke takes the default branch and source must be a
-        // NavigationCallbacks.
+        // PageNavigator.
         this.action = 2;
         this.source = navigationState;
         this.onDone = callback;
@@ -33,36 +36,35 @@ public final class PlayPauseAction implements Function0 {
         Unit unit = Unit.INSTANCE;
         int i = this.action;
         Object onDone = this.onDone;
-        J.e0_2 valueHolder = this.flag;
+        MutableState valueHolder = this.flag;
         Object obj = this.source;
         switch (i) {
             case 0:
-                I0.q fontFamily = PlayerComposables.fontFamily;
                 // at the end of playback restart from the beginning, otherwise toggle
                 if (((Boolean) valueHolder.getValue()).booleanValue()) {
-                    S1.d_2 basePlayer = (S1.d_2) ((ExoPlayer) obj);
-                    basePlayer.k(0L, 5);
-                    basePlayer.i();
+                    Player basePlayer = (Player) ((ExoPlayer) obj);
+                    basePlayer.seekTo(0L);
+                    basePlayer.play();
                 } else {
-                    S1.d_2 basePlayer2 = (S1.d_2) ((ExoPlayer) obj);
-                    // While basePlayer2.g() is true, h() is called; otherwise i() is called. i()
-                    // is also the call used after the restart above.
-                    if (basePlayer2.g()) {
-                        basePlayer2.h();
+                    Player basePlayer2 = (Player) ((ExoPlayer) obj);
+                    // While the player is playing it is paused; otherwise it plays. play() is also
+                    // the call used after the restart above.
+                    if (basePlayer2.isPlaying()) {
+                        basePlayer2.pause();
                     } else {
-                        basePlayer2.i();
+                        basePlayer2.play();
                     }
                 }
-                PlayerComposables.resetHideTimer((J.k0_2) onDone);
+                PlayerComposables.resetHideTimer((MutableLongState) onDone);
                 return unit;
             case 1:
-                KaraokeUtils.togglePlayPause((ExoPlayer) obj, valueHolder, (J.k0_2) onDone);
+                KaraokeUtils.togglePlayPause((ExoPlayer) obj, valueHolder, (MutableLongState) onDone);
                 return unit;
             default:
                 // If goBack returns true, the flag is cleared. Otherwise the first unhandled press
                 // only sets the flag to true, and a second press while it is still true runs
                 // onDone. The holder must contain a Boolean.
-                if (((NavigationCallbacks) obj).goBack()) {
+                if (((PageNavigator) obj).goBack()) {
                     valueHolder.setValue(Boolean.FALSE);
                 } else if (((Boolean) valueHolder.getValue()).booleanValue()) {
                     ((Function0) onDone).invoke();
@@ -74,10 +76,10 @@ public final class PlayPauseAction implements Function0 {
     }
 
     /**
-     * With action 0 or 1, source must be an ExoPlayer and onDone a J.k0_2. Any other code falls
-     * into the default branch and fails the NavigationCallbacks cast.
+     * With action 0 or 1, source must be an ExoPlayer and onDone a MutableLongState. Any other code falls
+     * into the default branch and fails the PageNavigator cast.
      */
-    public PlayPauseAction(ExoPlayer exoPlayer, J.e0_2 valueHolder, J.k0_2 hideTimer, int i) {
+    public PlayPauseAction(ExoPlayer exoPlayer, MutableState valueHolder, MutableLongState hideTimer, int i) {
         this.action = i;
         this.source = exoPlayer;
         this.flag = valueHolder;

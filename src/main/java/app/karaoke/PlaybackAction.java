@@ -6,6 +6,8 @@
 package app.karaoke;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableLongState;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -13,11 +15,11 @@ import kotlin.jvm.functions.Function0;
 public final class PlaybackAction implements Function0 {
     public final int action;
     public final Playlist exoPlayer;
-    public final J.k0_2 execute;
-    public final J.j0_2 onRefresh;
+    public final MutableLongState execute;
+    public final MutableIntState onRefresh;
     public final ExoPlayer source;
 
-    public PlaybackAction(int i, Playlist onOpen, ExoPlayer onBack, J.j0_2 onPrevious, J.k0_2 onNext) {
+    public PlaybackAction(int i, Playlist onOpen, ExoPlayer onBack, MutableIntState onPrevious, MutableLongState onNext) {
         this.action = i;
         this.exoPlayer = onOpen;
         this.source = onBack;

@@ -1,7 +1,7 @@
 /*
  * One class holding five unrelated one-argument actions, chosen by kind, with target cast to
  * whatever that branch needs. Kind 0 is a disposable effect: it sets the activity orientation and
- * system bars, then returns a WindowSetupTask as its disposer. Kind 1 increments an IntState from
+ * system bars, then returns a WindowSetupTask as its disposer. Kind 1 increments a counter from
  * a keyboard action. Kind 2 navigates from a SongEntry. Kind 3 stores a string. The default sets a
  * graphics layer's scale from an observed value. A target of the wrong type for its kind fails
  * with ClassCastException.
@@ -9,27 +9,22 @@
 package app.karaoke;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.View;
 import android.view.Window;
 
-import app.vk.ApiClient;
-import functions.ComposeFunction1;
-import graphics.GraphicsLayerScope;
-import insets.InsetsApi21;
-import insets.InsetsApi23;
-import insets.InsetsApi26;
-import insets.InsetsApi30;
-import internal.Intrinsics;
-import keyboard.KeyboardActionScope;
-import runtime.DisposableEffectScope;
-import runtime.IntState;
-import runtime.ObservableResult;
-import runtime.ValueHolder;
-import stdlib.Unit;
-import systembars.WindowController;
+import androidx.compose.foundation.text.KeyboardActionScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerEffectCallback implements ComposeFunction1 {
+public final class PlayerEffectCallback implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
@@ -53,27 +48,24 @@ public final class PlayerEffectCallback implements ComposeFunction1 {
                 }
                 if (window != null) {
                     View decorView = window.getDecorView();
-                    ApiClient apiClient = new ApiClient(decorView);
-                    int i = Build.VERSION.SDK_INT;
-                    // Picks the inset controller for the running API level: 30 and above, 26 to
-                    // 29, 23 to 25, or the API 21 one for anything lower.
-                    WindowController controller = i >= 30 ? new InsetsApi30(window, apiClient) : i >= 26 ? new InsetsApi26(window, apiClient) : i >= 23 ? new InsetsApi23(window, apiClient) : new InsetsApi21(window, apiClient);
-                    controller.showSystemBars();
-                    controller.hideSystemBars();
+                    // The compat controller picks the implementation for the running API level.
+                    WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
+                    controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
+                    controller.hide(WindowInsetsCompat.Type.systemBars());
                 }
                 return new WindowSetupTask(context, 0, window);
             case 1:
                 KeyboardActionScope keyboardActionScope = (KeyboardActionScope) receiver;
                 Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
-                IntState intState = (IntState) this.target;
+                MutableIntState intState = (MutableIntState) this.target;
                 // Reads and then writes, so each keyboard action raises the counter by exactly
                 // one.
-                intState.setValue(intState.getValue() + 1);
+                intState.setIntValue(intState.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 2:
                 SongEntry newFile = (SongEntry) receiver;
                 Intrinsics.checkNotNullParameter(newFile, "e");
-                NavigationCallbacks nb = (NavigationCallbacks) this.target;
+                PageNavigator nb = (PageNavigator) this.target;
                 // Entries with a song push a player screen. Entries without one push a catalog
                 // screen for their path.
                 if (newFile.song != null) {
@@ -85,12 +77,12 @@ public final class PlayerEffectCallback implements ComposeFunction1 {
             case 3:
                 String it = (String) receiver;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((ValueHolder) this.target).setValue(it);
+                ((MutableState) this.target).setValue(it);
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) receiver;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                ObservableResult observableResult = (ObservableResult) this.target;
+                State observableResult = (State) this.target;
                 // Both axes get the same value, so scaling is uniform, though the value is read
                 // once per axis.
                 graphicsLayer.setScaleX(((Number) observableResult.getValue()).floatValue());

@@ -1,33 +1,41 @@
 /*
- * Captures the arguments of ThemedComponents.IconButton and replays them when k is called with a
+ * Captures the arguments of ThemedComponents.IconButton and replays them when invoke is called with a
  * composer, passing mask through unchanged.
  */
 package app.karaoke;
 
-public final class PlayerLambda implements a3.e {
-    public final i0.f_2 player;
-    public final V.o_2 state;
-    public final float scale;
-    public final a3.a_2 action;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class PlayerLambda implements Function2 {
+    public final ImageVector icon;
+    public final Modifier modifier;
+    public final float size;
+    public final Function0 onClick;
     public final int flags;
     public final int mask;
 
-    public PlayerLambda(i0.f_2 player, V.o_2 state, float scale, a3.a_2 action, int flags, int mask) {
-        this.player = player;
-        this.state = state;
-        this.scale = scale;
-        this.action = action;
+    public PlayerLambda(ImageVector icon, Modifier modifier, float size, Function0 onClick, int flags, int mask) {
+        this.icon = icon;
+        this.modifier = modifier;
+        this.size = size;
+        this.onClick = onClick;
         this.flags = flags;
         this.mask = mask;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        // flags gains bit 1 before J.d_2.X, so 4 becomes 5 and 5 stays 5. changed is only unboxed,
+        // flags gains bit 1 before updateChangedFlags, so 4 becomes 5 and 5 stays 5. changed is only unboxed,
         // so a null there throws.
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.IconButton(this.player, this.state, this.scale, this.action, (J.r_2) composer, updatedFlags, this.mask);
-        return P2.m_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.IconButton(this.icon, this.modifier, this.size, this.onClick, (Composer) composer, updatedFlags, this.mask);
+        return Unit.INSTANCE;
     }
 }

@@ -3,33 +3,33 @@
  * object handed back as the effect's result. The two constructors fix the variant. Kind 0 builds
  * the listener from a second player plus the title, artist, session and speed holders, and returns
  * a DisposeTask. Kind 1 builds it from five state holders and returns a WindowSetupTask of kind 1.
- * Both variants cast player to PlayerPosition to reach its listeners, so it must be that type.
+ * Both variants register the listener on player with addListener.
  */
 package app.karaoke;
 
 import androidx.media3.exoplayer.ExoPlayer;
 
-import functions.ComposeFunction1;
-import internal.Intrinsics;
-import playback.PlayerPosition;
-import runtime.DisposableEffectScope;
-import runtime.ExpiryState;
-import runtime.ValueHolder;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableLongState;
+import androidx.compose.runtime.MutableState;
 
-public final class PlayerLifecycleEffect implements ComposeFunction1 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayerLifecycleEffect implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ExoPlayer player;
-    public final /* synthetic */ ValueHolder titleState;
-    public final /* synthetic */ ValueHolder artistState;
-    public final /* synthetic */ ValueHolder speedState;
-    public final /* synthetic */ ExpiryState sessionState;
+    public final /* synthetic */ MutableState titleState;
+    public final /* synthetic */ MutableState artistState;
+    public final /* synthetic */ MutableState speedState;
+    public final /* synthetic */ MutableLongState sessionState;
     public final /* synthetic */ Object playerState;
 
     /**
      * Parameter names do not match the fields: the second player goes to playerState and the last
      * holder goes to speedState. Trust the assignments, not the names.
      */
-    public PlayerLifecycleEffect(ExoPlayer exoPlayer, ExoPlayer player, ValueHolder valueHolder, ValueHolder fileName, ExpiryState sessionActive, ValueHolder playerState) {
+    public PlayerLifecycleEffect(ExoPlayer exoPlayer, ExoPlayer player, MutableState valueHolder, MutableState fileName, MutableLongState sessionActive, MutableState playerState) {
         this.kind = 0;
         this.player = exoPlayer;
         this.playerState = player;
@@ -40,10 +40,10 @@ public final class PlayerLifecycleEffect implements ComposeFunction1 {
     }
 
     /**
-     * In this variant playerState holds a ValueHolder, not a player, and the default branch casts
+     * In this variant playerState holds a MutableState, not a player, and the default branch casts
      * it that way.
      */
-    public PlayerLifecycleEffect(ExoPlayer exoPlayer, ValueHolder titleHolder, ValueHolder fileName, ValueHolder sessionActive, ExpiryState playerState, ValueHolder newFile) {
+    public PlayerLifecycleEffect(ExoPlayer exoPlayer, MutableState titleHolder, MutableState fileName, MutableState sessionActive, MutableLongState playerState, MutableState newFile) {
         this.kind = 1;
         this.player = exoPlayer;
         this.titleState = titleHolder;
@@ -63,14 +63,14 @@ public final class PlayerLifecycleEffect implements ComposeFunction1 {
                 // The listener is registered before the result is built, so the returned task
                 // receives the same instance that was added.
                 PlayerListener playerListener = new PlayerListener((ExoPlayer) this.playerState, this.titleState, this.artistState, this.sessionState, this.speedState);
-                ((PlayerPosition) this.player).listeners.add(playerListener);
+                this.player.addListener(playerListener);
                 disposableEffectResult = new DisposeTask(this.player, playerListener, (ExoPlayer) this.playerState);
                 break;
             default:
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) receiver;
                 Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
-                PlayerListener playerListener2 = new PlayerListener(this.titleState, this.artistState, this.speedState, this.sessionState, (ValueHolder) this.playerState);
-                ((PlayerPosition) this.player).listeners.add(playerListener2);
+                PlayerListener playerListener2 = new PlayerListener(this.titleState, this.artistState, this.speedState, this.sessionState, (MutableState) this.playerState);
+                this.player.addListener(playerListener2);
                 disposableEffectResult = new WindowSetupTask(this.player, 1, playerListener2);
                 break;
         }

@@ -3,15 +3,14 @@
  */
 package app.karaoke
 
-import J.ExpiryState
+import androidx.compose.runtime.MutableLongState
 import androidx.media3.exoplayer.ExoPlayer
 import kotlinx.coroutines.delay
-import z1.B_2
 
-private suspend fun PositionPoller(player: ExoPlayer, position: ExpiryState) {
+suspend fun PositionPoller(player: ExoPlayer, position: MutableLongState) {
     // Never returns normally; it stops on cancellation.
     while (true) {
-        position.longValue = (player as B_2).x()
+        position.longValue = player.currentPosition
         delay(500)
     }
 }

@@ -1,33 +1,33 @@
 /*
- * Returns the current value of a shared deadline holder as a boxed Long. All three modes return
- * the same k() value, and nothing is computed or changed.
+ * Returns the current value of the playback position state (ms) as a boxed Long. All three modes return
+ * the same getLongValue() value, and nothing is computed or changed.
  */
 package app.karaoke;
 
-public final class PositionProvider implements a3.a_2 {
+public final class PositionProvider implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final J.k0_2 deadline;
+    public final androidx.compose.runtime.MutableLongState deadline;
 
-    public PositionProvider(J.k0_2 deadline, int mode) {
+    public PositionProvider(androidx.compose.runtime.MutableLongState deadline, int mode) {
         this.mode = mode;
         this.deadline = deadline;
     }
 
-    @Override // a3.a_2
-    public final Object a() {
-        J.k0_2 expiryState = this.deadline;
+    @Override // Function0
+    public final Object invoke() {
+        androidx.compose.runtime.MutableLongState expiryState = this.deadline;
         switch (this.mode) {
             case 0:
-                I0.q font = PlayerComposables.fontFamily;
-                // The value is read fresh on each call, so callers see any later l() update.
-                return Long.valueOf(expiryState.k());
+                androidx.compose.ui.text.font.FontFamily font = PlayerComposables.fontFamily;
+                // The value is read fresh on each call, so callers see any later setLongValue() update.
+                return Long.valueOf(expiryState.getLongValue());
             case 1:
-                I0.q font2 = PlayerComposables.fontFamily;
-                return Long.valueOf(expiryState.k());
+                androidx.compose.ui.text.font.FontFamily font2 = PlayerComposables.fontFamily;
+                return Long.valueOf(expiryState.getLongValue());
             default:
-                I0.q font3 = PlayerComposables.fontFamily;
-                return Long.valueOf(expiryState.k());
+                androidx.compose.ui.text.font.FontFamily font3 = PlayerComposables.fontFamily;
+                return Long.valueOf(expiryState.getLongValue());
         }
     }
 }

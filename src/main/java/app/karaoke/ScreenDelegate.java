@@ -1,12 +1,19 @@
 /*
  * A recomposition entry point for four composable calls that each take a single stored `payload`.
- * `kind` selects the call, and the `flag` value with bit 0 set is passed through `J.d_2.X`. Kind 0
+ * `kind` selects the call, and the `flag` value with bit 0 set is passed through `updateChangedFlags`. Kind 0
  * draws the screen that the router uses for `LoadingState`. Kinds 1 and 2 draw the `InitialPage`
  * screen, and any other kind draws a `ContentBox`.
  */
 package app.karaoke;
 
-public final class ScreenDelegate implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+public final class ScreenDelegate implements Function2 {
     public final int kind;
     public final Object payload;
     public final int flag;
@@ -22,37 +29,37 @@ public final class ScreenDelegate implements a3.e {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int updatedFlags;
         switch (this.kind) {
             case 0:
-                J.r_2 composer = (J.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                // For example, a `flag` of 0 reaches `J.d_2.X` as 1. The changed argument is only
+                // For example, a `flag` of 0 reaches `updateChangedFlags` as 1. The changed argument is only
                 // unboxed.
-                updatedFlags = J.d_2.X(this.flag | 1);
-                android.support.v4.media.session.b_2.j((NavigationCallbacks) this.payload, composer, updatedFlags);
-                return P2.m_2.a;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
+                android.support.v4.media.session.b_2.j((PageNavigator) this.payload, composer, updatedFlags);
+                return Unit.INSTANCE;
             case 1:
-                J.r_2 composer2 = (J.r_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                updatedFlags = J.d_2.X(this.flag | 1);
-                android.support.v4.media.session.b_2.c((NavigationCallbacks) this.payload, composer2, updatedFlags);
-                return P2.m_2.a;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
+                android.support.v4.media.session.b_2.c((PageNavigator) this.payload, composer2, updatedFlags);
+                return Unit.INSTANCE;
             // Kind 2 makes exactly the same `b_2.c` call as kind 1.
             case 2:
-                J.r_2 composer3 = (J.r_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                updatedFlags = J.d_2.X(this.flag | 1);
-                android.support.v4.media.session.b_2.c((NavigationCallbacks) this.payload, composer3, updatedFlags);
-                return P2.m_2.a;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
+                android.support.v4.media.session.b_2.c((PageNavigator) this.payload, composer3, updatedFlags);
+                return Unit.INSTANCE;
             default:
-                J.r_2 composer4 = (J.r_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                updatedFlags = J.d_2.X(this.flag | 1);
-                // The default kind requires `payload` to be an `R.a_2` content lambda.
-                ThemedComponents.ContentBox((R.a_2) ((a3.f_2) this.payload), composer4, updatedFlags);
-                return P2.m_2.a;
+                updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
+                // The default kind requires `payload` to be a `ComposableLambda` content lambda.
+                ThemedComponents.ContentBox((ComposableLambda) ((Function3) this.payload), composer4, updatedFlags);
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,12 +1,20 @@
 /*
  * A recomposition entry point that calls one of five composable functions again with arguments
  * stored earlier. `kind` selects the function and decides how `first` and `second` are cast. Every
- * branch passes the stored `flags` with bit 0 set through `J.d_2.X`. The changed argument is only
+ * branch passes the stored `flags` with bit 0 set through `updateChangedFlags`. The changed argument is only
  * unboxed and does not affect the call.
  */
 package app.karaoke;
 
-public final class ScreenRecomposer implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenRecomposer implements Function2 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -20,49 +28,49 @@ public final class ScreenRecomposer implements a3.e {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int i;
         switch (this.kind) {
             case 0:
-                J.r_2 composer = (J.r_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 // Bit 0 is OR-ed in before the call. For example, stored `flags` of 6 reach
-                // `J.d_2.X` as 7, and flags that already have bit 0 set pass through unchanged.
-                // Kind 0 expects a `NavigationCallbacks` and an `a3.a_2`.
-                i = J.d_2.X(this.flags | 1);
-                a.a_2.a((NavigationCallbacks) this.first, (a3.a_2) this.second, composer, i);
-                return P2.m_2.a;
+                // `updateChangedFlags` as 7, and flags that already have bit 0 set pass through unchanged.
+                // Kind 0 expects a `PageNavigator` and a `Function0`.
+                i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                a.a_2.a((PageNavigator) this.first, (Function0) this.second, composer, i);
+                return Unit.INSTANCE;
             case 1:
-                J.r_2 composer2 = (J.r_2) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                i = J.d_2.X(this.flags | 1);
-                // Kind 1 requires `second` to be an `R.a_2` and `first` to be the header title
+                i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                // Kind 1 requires `second` to be a `ComposableLambda` and `first` to be the header title
                 // string.
-                R.a_2 content = (R.a_2) ((a3.e) this.second);
-                Globals.showHeader((String) this.first, content, composer2, i);
-                return P2.m_2.a;
+                ComposableLambda content = (ComposableLambda) ((Function2) this.second);
+                Globals.showHeader((String) this.first, (Function2) content, composer2, i);
+                return Unit.INSTANCE;
             case 2:
-                J.r_2 composer3 = (J.r_2) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                i = J.d_2.X(this.flags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Kind 2 calls the player with the navigation object and a `Playlist`.
-                Globals.showPlayer((NavigationCallbacks) this.first, (Playlist) this.second, composer3, i);
-                return P2.m_2.a;
+                Globals.showPlayer((PageNavigator) this.first, (Playlist) this.second, composer3, i);
+                return Unit.INSTANCE;
             case 3:
-                J.r_2 composer4 = (J.r_2) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
-                i = J.d_2.X(this.flags | 1);
+                i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Kind 3 calls the same `b_2.g` function that `SubscriptionContent` uses for a
                 // `PlansReason` entry, passing a string as the second argument.
-                android.support.v4.media.session.b_2.g((NavigationCallbacks) this.first, (String) this.second, composer4, i);
-                return P2.m_2.a;
+                android.support.v4.media.session.b_2.g((PageNavigator) this.first, (String) this.second, composer4, i);
+                return Unit.INSTANCE;
             default:
-                J.r_2 composer5 = (J.r_2) composerArg;
+                Composer composer5 = (Composer) composerArg;
                 ((Integer) changedArg).getClass();
-                i = J.d_2.X(this.flags | 1);
-                // Any other kind calls `SubtitleText`, which requires a string and a `V.o_2`.
-                ThemedComponents.SubtitleText((String) this.first, (V.o_2) this.second, composer5, i);
-                return P2.m_2.a;
+                i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                // Any other kind calls `SubtitleText`, which requires a string and a `Modifier`.
+                ThemedComponents.SubtitleText((String) this.first, (Modifier) this.second, composer5, i);
+                return Unit.INSTANCE;
         }
     }
 }

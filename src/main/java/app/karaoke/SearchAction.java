@@ -1,17 +1,23 @@
 /*
  * Click action for a search result. It records the result's index under "#search" in the
- * navigator, calls a() on the controller when one is given, and pushes a player page for the song.
+ * navigator, hides the keyboard through the controller when one is given, and pushes a player
+ * page for the song.
  */
 package app.karaoke;
 
-public final class SearchAction implements a3.a_2 {
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class SearchAction implements Function0 {
 
     public final PageNavigator navigator;
     public final int index;
-    public final v0.S0_2 controller;
+    public final SoftwareKeyboardController controller;
     public final SongEntry song;
 
-    public SearchAction(PageNavigator pageNavigator, int index, v0.S0_2 controller, SongEntry songEntry) {
+    public SearchAction(PageNavigator pageNavigator, int index, SoftwareKeyboardController controller, SongEntry songEntry) {
         this.navigator = pageNavigator;
         this.index = index;
         this.controller = controller;
@@ -19,16 +25,16 @@ public final class SearchAction implements a3.a_2 {
     }
 
     // Stores the index under the search key, then opens the song.
-    @Override // a3.a_2
-    public final Object a() {
+    @Override // Function0
+    public final Object invoke() {
         PageNavigator pageNavigator = this.navigator;
-        pageNavigator.savedPositions.put("#search", this.index);
-        v0.S0_2 current = this.controller;
+        pageNavigator.dataCache.put("#search", this.index);
+        SoftwareKeyboardController current = this.controller;
         // A null controller is allowed and is simply skipped.
         if (current != null) {
-            ((v0.q0_2) current).a();
+            current.hide();
         }
         pageNavigator.push(new PlayerSong(this.song));
-        return P2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

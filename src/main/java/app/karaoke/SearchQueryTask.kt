@@ -5,10 +5,12 @@
  */
 package app.karaoke
 
+import android.support.v4.media.session.Y
 import android.support.v4.media.session.l
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.delay
 
 class SearchQueryTask(
@@ -18,7 +20,7 @@ class SearchQueryTask(
     private val clock: MutableIntState,
     private val messageState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val historyStore: v0.S0_2,
+    private val historyStore: SoftwareKeyboardController?,
     private val scope: FocusRequester,
 ) {
     suspend fun search() {
@@ -30,10 +32,11 @@ class SearchQueryTask(
         lastTime[0] = clock.intValue
 
         // For example, a one-letter query shows the minimum-length hint only when explicitly
-        // triggered, and an empty one also clears pages.
+        // triggered, and an empty one also clears pages and the last query, so that typing the
+        // same query again searches anew.
         if (query.length < 2) {
             messageState.value = if (delayed && query.isNotEmpty()) "Введите хотя бы 2 буквы" else null
-            if (query.isEmpty()) repository.pages = emptyList()
+            if (query.isEmpty()) { repository.pages = emptyList(); repository.queryState = "" }
             loadingState.value = false
             return
         }
@@ -59,7 +62,8 @@ class SearchQueryTask(
             if (result.isEmpty()) {
                 messageState.value = "Ничего не нашлось"
             } else {
-                if (delayed) repository.l(historyStore, scope)
+                // Fresh rows are laid out only after this returns: Y waits for them.
+                if (delayed && !repository.l(historyStore, scope)) scope.Y(false)
             }
         } catch (error: StatusException) {
             if (error.code == 401) {

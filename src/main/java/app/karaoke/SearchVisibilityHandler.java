@@ -1,10 +1,16 @@
 /*
- * Records a result's index under "#search" whenever the a0.s_2 it receives reports true. A false
+ * Records a result's index under "#search" whenever the FocusState it receives is focused. A false
  * report leaves the stored value as it is, and each later true report overwrites it.
  */
 package app.karaoke;
 
-public final class SearchVisibilityHandler implements a3.c_2 {
+import androidx.compose.ui.focus.FocusState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SearchVisibilityHandler implements Function1 {
 
     public final PageNavigator navigator;
     public final int index;
@@ -14,14 +20,14 @@ public final class SearchVisibilityHandler implements a3.c_2 {
         this.index = index;
     }
 
-    // Stores the index under the search key once the state reports true.
-    @Override // a3.c_2
-    public final Object b(Object value) {
-        a0.s_2 it = (a0.s_2) value;
-        b3.i_2.e(it, "it");
-        if (it.a()) {
-            this.navigator.savedPositions.put("#search", this.index);
+    // Stores the index under the search key once the state is focused.
+    @Override // Function1
+    public final Object invoke(Object value) {
+        FocusState it = (FocusState) value;
+        Intrinsics.checkNotNullParameter(it, "it");
+        if (it.isFocused()) {
+            this.navigator.dataCache.put("#search", this.index);
         }
-        return P2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

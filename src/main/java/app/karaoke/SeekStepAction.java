@@ -6,6 +6,7 @@
 package app.karaoke;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.compose.runtime.MutableLongState;
 import app.karaoke2.KaraokeUtils;
 
 import kotlin.Unit;
@@ -14,9 +15,9 @@ import kotlin.jvm.functions.Function0;
 public final class SeekStepAction implements Function0 {
     public final int action;
     public final ExoPlayer exoPlayer;
-    public final J.k0_2 onDone;
+    public final MutableLongState onDone;
 
-    public SeekStepAction(ExoPlayer exoPlayer, J.k0_2 onDone, int i) {
+    public SeekStepAction(ExoPlayer exoPlayer, MutableLongState onDone, int i) {
         this.action = i;
         this.exoPlayer = exoPlayer;
         this.onDone = onDone;
@@ -26,23 +27,23 @@ public final class SeekStepAction implements Function0 {
     public final Object invoke() {
         int i = this.action;
         ExoPlayer exoPlayer = this.exoPlayer;
-        J.k0_2 onDone = this.onDone;
+        MutableLongState onDone = this.onDone;
         switch (i) {
             case 0:
-                z1.B_2 playerPosition = (z1.B_2) exoPlayer;
+                ExoPlayer playerPosition = exoPlayer;
                 // The result never goes below zero. For example, at position 4000 the target is
                 // max(0, -6000) = 0.
-                playerPosition.k(Math.max(0L, playerPosition.x() - 10000), 5);
+                playerPosition.seekTo(Math.max(0L, playerPosition.getCurrentPosition() - 10000));
                 PlayerComposables.resetHideTimer(onDone);
                 return Unit.INSTANCE;
             case 1:
-                z1.B_2 playerPosition2 = (z1.B_2) exoPlayer;
+                ExoPlayer playerPosition2 = exoPlayer;
                 // Example: with duration 60000 and position 55000, the target is min(59000, 65000)
                 // = 59000. If duration is zero or negative, the target is just position plus
                 // 10000, with no upper bound.
-                long duration = playerPosition2.C();
+                long duration = playerPosition2.getDuration();
                 // never jump past the last second of a known duration
-                playerPosition2.k(duration > 0 ? Math.min(duration - 1000, playerPosition2.x() + 10000) : playerPosition2.x() + 10000, 5);
+                playerPosition2.seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition2.getCurrentPosition() + 10000) : playerPosition2.getCurrentPosition() + 10000);
                 PlayerComposables.resetHideTimer(onDone);
                 return Unit.INSTANCE;
             case 2:

@@ -1,15 +1,37 @@
 /*
  * Composable content chosen by kind. Kinds 0 and 1 show a red message that a song or a video could
- * not be opened, with the text held in the J.e0_2 state appended. Any other kind lays out a
+ * not be opened, with the text held in the MutableState appended. Any other kind lays out a
  * device-link panel from a DeviceStart: first a line with the verification address in bold gold,
  * then the user code in a bordered box. Every kind first checks the changed bits and may call
- * composer.P() instead of drawing.
+ * composer.skipToGroupEnd() instead of drawing.
  */
 package app.karaoke;
 
-import java.util.ArrayList;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Applier;
+import androidx.compose.runtime.ComposablesKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.SpanStyle;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
-public final class SongPanelLambda implements a3.e {
+public final class SongPanelLambda implements Function2 {
     public final int kind;
     public final Object source;
 
@@ -19,62 +41,62 @@ public final class SongPanelLambda implements a3.e {
     }
 
     @Override
-    public final Object k(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                J.r_2 songComposer = (J.r_2) composerArg;
-                // When changed & 3 equals 2 and composer.A() returns true, nothing is drawn and
-                // P() is called. For example, changed 6 gives 2 and takes this path, while changed
+                Composer songComposer = (Composer) composerArg;
+                // When changed & 3 equals 2 and composer.getSkipping() returns true, nothing is drawn and
+                // skipToGroupEnd() is called. For example, changed 6 gives 2 and takes this path, while changed
                 // 3 gives 3 and draws.
-                if ((((Number) changedArg).intValue() & 3) == 2 && songComposer.A()) {
-                    songComposer.P();
+                if ((((Number) changedArg).intValue() & 3) == 2 && songComposer.getSkipping()) {
+                    songComposer.skipToGroupEnd();
                 } else {
-                    ThemedComponents.AdaptiveText("Не удалось открыть песню: " + ((String) ((J.e0_2) this.source).getValue()), null, AppColors.colorRed, songComposer, 384, 2);
+                    ThemedComponents.AdaptiveText("Не удалось открыть песню: " + ((String) ((MutableState) this.source).getValue()), null, AppColors.colorRed, songComposer, 384, 2);
                 }
-                return P2.m_2.a;
+                return Unit.INSTANCE;
             case 1:
-                J.r_2 videoComposer = (J.r_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && videoComposer.A()) {
-                    videoComposer.P();
+                Composer videoComposer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && videoComposer.getSkipping()) {
+                    videoComposer.skipToGroupEnd();
                 } else {
-                    ThemedComponents.AdaptiveText("Не удалось открыть видео: " + ((String) ((J.e0_2) this.source).getValue()), null, AppColors.colorRed, videoComposer, 384, 2);
+                    ThemedComponents.AdaptiveText("Не удалось открыть видео: " + ((String) ((MutableState) this.source).getValue()), null, AppColors.colorRed, videoComposer, 384, 2);
                 }
-                return P2.m_2.a;
+                return Unit.INSTANCE;
             default:
-                J.r_2 composer = (J.r_2) composerArg;
-                if ((((Number) changedArg).intValue() & 3) == 2 && composer.A()) {
-                    composer.P();
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    V.l_2 modifier = V.l_2.b;
-                    s.u_2 measurePolicy = s.s_2.a(s.h_2.b, V.b_2.B, composer, 0);
-                    int hash = composer.P;
-                    J.q0_2 localMap = composer.n();
-                    V.o_2 materialized = V.a_2.d(composer, modifier);
-                    u0.g_2.o.getClass();
-                    u0.k_2 nodeFactory = u0.f_2.b;
-                    // The node is emitted only into a composer whose a field is a J.e; otherwise
-                    // J.d_2.I() runs and null is thrown.
-                    if (!(composer.a instanceof J.e)) {
-                        J.d_2.I();
+                    Modifier.Companion modifier = Modifier.Companion;
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+                    int hash = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion nodeConstructors = ComposeUiNode.Companion;
+                    Function0 nodeFactory = nodeConstructors.getConstructor();
+                    // The node is emitted only into a composer whose applier is an Applier; otherwise
+                    // invalidApplier() runs and null is thrown.
+                    if (!(composer.getApplier() instanceof Applier)) {
+                        ComposablesKt.invalidApplier();
                         throw null;
                     }
-                    composer.Y();
-                    // With O set, a new node is created from nodeFactory; otherwise h0() is called
+                    composer.startReusableNode();
+                    // While inserting, a new node is created from nodeFactory; otherwise useNode() is called
                     // instead.
-                    if (composer.O) {
-                        composer.m(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.h0();
+                        composer.useNode();
                     }
-                    J.d_2.U(composer, u0.f_2.e_2, measurePolicy);
-                    J.d_2.U(composer, u0.f_2.d, localMap);
-                    u0.e setHash = u0.f_2.f;
-                    // The hash is written only for a new node or when the value stored by K()
+                    Bridge.updaterSet(composer, nodeConstructors.getSetMeasurePolicy(), measurePolicy);
+                    Bridge.updaterSet(composer, nodeConstructors.getSetResolvedCompositionLocals(), localMap);
+                    Function2 setHash = nodeConstructors.getSetCompositeKeyHash();
+                    // The hash is written only for a new node or when the remembered value
                     // differs from hash.
-                    if (composer.O || !b3.i_2.a(composer.K(), Integer.valueOf(hash))) {
-                        l.d_2.w(hash, composer, hash, setHash);
+                    if (composer.getInserting() || !kotlin.jvm.internal.Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(hash))) {
+                        composer.updateRememberedValue(Integer.valueOf(hash)); composer.apply(Integer.valueOf(hash), setHash);
                     }
-                    J.d_2.U(composer, u0.f_2.c, materialized);
+                    Bridge.updaterSet(composer, nodeConstructors.getSetModifier(), materialized);
                     DeviceStart deviceStart = (DeviceStart) this.source;
                     String verifyUrl;
                     // A missing DeviceStart or verifyUrl falls back to a fixed address, so the
@@ -82,33 +104,23 @@ public final class SongPanelLambda implements a3.e {
                     if (deviceStart == null || (verifyUrl = deviceStart.verifyUrl) == null) {
                         verifyUrl = "songs.example/tv";
                     }
-                    String shortUrl = h3.f_2.l0(h3.f_2.k0(verifyUrl, "https://"), "/");
-                    D0.d_2 builder = new D0.d_2();
-                    StringBuilder sb = builder.a;
-                    sb.append("Или откройте ");
+                    String shortUrl = StringsKt.removeSuffix(StringsKt.removePrefix(verifyUrl, "https://"), "/");
+                    AnnotatedString.Builder builder = new AnnotatedString.Builder();
+                    builder.append("Или откройте ");
                     long urlColor = AppColors.colorGold;
-                    I0.y_2 urlWeight = I0.y_2.y;
-                    D0.E urlStyle = new D0.E(urlColor, 0L, urlWeight, null, null, null, null, 0L, null, null, null, 0L, null, null, 65530);
-                    // The range starts at the current length, 13 after "Или откройте ", and its
-                    // end is set once the URL is appended; a 16-character URL gives a range from
-                    // 13 to 29.
-                    int start = sb.length();
-                    D0.c_2 styleRange = new D0.c_2(urlStyle, start, 0, 12);
-                    ArrayList styleStack = builder.e;
-                    styleStack.add(styleRange);
-                    builder.b.add(styleRange);
-                    styleStack.size();
-                    sb.append(shortUrl);
+                    FontWeight urlWeight = FontWeight.Companion.getBold();
+                    SpanStyle urlStyle = Bridge.spanStyle(urlColor, urlWeight);
+                    // The style range starts at the current length, 13 after "Или откройте ", and
+                    // ends once the URL is appended; a 16-character URL gives a range from 13 to 29.
+                    int start = builder.pushStyle(urlStyle);
+                    builder.append(shortUrl);
                     // Close the style range opened for the URL
-                    if (styleStack.isEmpty()) {
-                        throw new IllegalStateException("Nothing to pop.");
-                    }
-                    ((D0.c_2) styleStack.remove(styleStack.size() - 1)).c = sb.length();
-                    sb.append(" и введите код:");
-                    D0.g_2 annotated = builder.c();
-                    D0.P_2 textStyle = ThemedComponents.defaultTextStyle;
-                    G.P_2.c(annotated, null, AppColors.colorGreen, z3.l_2.A(20), null, I0.y_2.v, null, 0L, null, null, z3.l_2.A(28), 0, false, 0, 0, null, null, textStyle, composer, 200064, 12582918);
-                    s.b_2.b(composer, androidx.compose.foundation.layout.c_2.b(modifier, 10));
+                    builder.pop(start);
+                    builder.append(" и введите код:");
+                    AnnotatedString annotated = builder.toAnnotatedString();
+                    TextStyle textStyle = ThemedComponents.defaultTextStyle;
+                    Bridge.Text(annotated, null, AppColors.colorGreen, TextUnitKt.getSp(20), null, FontWeight.Companion.getNormal(), null, 0L, null, null, TextUnitKt.getSp(28), 0, false, 0, 0, null, null, textStyle, composer, 200064, 12582918, 130002);
+                    SpacerKt.Spacer(Bridge.height(modifier, 10), composer, 6);
                     String userCode;
                     // Without a DeviceStart or userCode, a fixed dotted pattern is shown in the
                     // box.
@@ -116,10 +128,10 @@ public final class SongPanelLambda implements a3.e {
                         userCode = "····-····";
                     }
                     // The code reuses the same weight as the highlighted URL.
-                    G.P_2.b(userCode, androidx.compose.foundation.layout.b_2.e(ThemedComponents.withBorder(modifier, x.e.a(16)), 24, 6), c0.t_2.c, z3.l_2.A(40), null, urlWeight, null, z3.l_2.A(6), null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 12782976, 1572864, 65360);
-                    composer.r(true);
+                    Bridge.Text(userCode, Bridge.padding(ThemedComponents.withBorder(modifier, Bridge.roundedCornerShape(16)), 24, 6, 24, 6), Bridge.white(), TextUnitKt.getSp(40), null, urlWeight, null, TextUnitKt.getSp(6), null, null, 0L, 0, false, 0, 0, null, textStyle, composer, 12782976, 1572864, 65360);
+                    composer.endNode();
                 }
-                return P2.m_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,21 @@
 /*
- * Wraps the long state and result state in a PositionGestureHandler with 0 and passes it to d on
- * the given session.
+ * Wraps the long state and result state in an ActivityTimeoutHandler with 0 and passes it to
+ * detectTapGestures as onTap on the given pointer-input scope.
  */
 package app.karaoke
 
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.runtime.MutableLongState
 import androidx.compose.runtime.MutableState
-import o0.F_2
-import p.d
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerInputScope
 
 class StartupTask(
     private val sessionStore: MutableLongState,
     private val resultState: MutableState<Boolean>,
 ) {
-    suspend fun start(session: F_2) {
-        session.d(PositionGestureHandler(sessionStore, resultState, 0))
+    @Suppress("UNCHECKED_CAST")
+    suspend fun start(session: PointerInputScope) {
+        session.detectTapGestures(onTap = ActivityTimeoutHandler(sessionStore, resultState, 0) as (Offset) -> Unit)
     }
 }

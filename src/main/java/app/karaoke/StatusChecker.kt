@@ -1,11 +1,10 @@
 /*
  * Calls Y(false) on the focus requester when items are loaded but no title is set, or when
- * h(pendingState) holds.
+ * pendingState holds.
  */
 package app.karaoke
 
 import android.support.v4.media.session.Y
-import android.support.v4.media.session.h
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 
@@ -16,8 +15,8 @@ class StatusChecker(
     private val pendingState: MutableState<Boolean>,
 ) {
     suspend fun check() {
-        // && binds tighter than ||, so h alone can trigger the call.
-        if (itemsState.value != null && titleState.value == null || h(pendingState)) {
+        // && binds tighter than ||, so pendingState alone can trigger the call.
+        if (itemsState.value != null && titleState.value == null || pendingState.value) {
             sessionStore.Y(false)
         }
     }

@@ -1,30 +1,35 @@
 /*
- * Defers ThemedComponents.LabelText with a stored text, long timeout and mask.
+ * Defers ThemedComponents.LabelText with a stored text, long color and mask.
  */
 package app.karaoke;
 
-public final class StatusLambda implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class StatusLambda implements Function2 {
     public final String text;
-    public final long timeout;
+    public final long color;
     public final int flags;
     public final int mask;
 
     /**
-     * The constructor takes flags, mask, timeout and then text, unlike the fields and the
+     * The constructor takes flags, mask, color and then text, unlike the fields and the
      * LabelText call, which put text first.
      */
-    public StatusLambda(int flags, int mask, long timeout, String text) {
+    public StatusLambda(int flags, int mask, long color, String text) {
         this.text = text;
-        this.timeout = timeout;
+        this.color = color;
         this.flags = flags;
         this.mask = mask;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.LabelText(this.text, this.timeout, (J.r_2) composer, updatedFlags, this.mask);
-        return P2.m_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.LabelText(this.text, this.color, (Composer) composer, updatedFlags, this.mask);
+        return Unit.INSTANCE;
     }
 }

@@ -4,14 +4,18 @@
  */
 package app.karaoke;
 
-public final class StoreAndNotify implements a3.a_2 {
-    public final NavigationCallbacks screen;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class StoreAndNotify implements Function0 {
+    public final PageNavigator screen;
     public final String key;
     public final int value;
-    public final a3.c_2 callback;
+    public final Function1 callback;
     public final SongEntry item;
 
-    public StoreAndNotify(NavigationCallbacks screen, String key, int value, a3.c_2 callback, SongEntry item) {
+    public StoreAndNotify(PageNavigator screen, String key, int value, Function1 callback, SongEntry item) {
         this.screen = screen;
         this.key = key;
         this.value = value;
@@ -20,11 +24,11 @@ public final class StoreAndNotify implements a3.a_2 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // The cache is written before the callback runs, so anything the callback does already
         // finds `value` under `key`.
         this.screen.dataCache.put(this.key, Integer.valueOf(this.value));
-        this.callback.b(this.item);
-        return P2.m_2.a;
+        this.callback.invoke(this.item);
+        return Unit.INSTANCE;
     }
 }

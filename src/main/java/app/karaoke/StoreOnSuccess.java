@@ -1,29 +1,35 @@
 /*
  * Focus callback that records a value into the screen's data cache when it receives a focus state
- * whose `a()` is true.
+ * that is focused.
  */
 package app.karaoke;
 
-public final class StoreOnSuccess implements a3.c_2 {
-    public final NavigationCallbacks screen;
+import androidx.compose.ui.focus.FocusState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StoreOnSuccess implements Function1 {
+    public final PageNavigator screen;
     public final String key;
     public final int value;
 
-    public StoreOnSuccess(NavigationCallbacks screen, String key, int value) {
+    public StoreOnSuccess(PageNavigator screen, String key, int value) {
         this.screen = screen;
         this.key = key;
         this.value = value;
     }
 
     @Override
-    public final Object b(Object stateArg) {
-        a0.s_2 focusState = (a0.s_2) stateArg;
-        b3.i_2.e(focusState, "it");
-        // Only states with `a()` true cause a write. Any other state leaves `dataCache` untouched
+    public final Object invoke(Object stateArg) {
+        FocusState focusState = (FocusState) stateArg;
+        Intrinsics.checkNotNullParameter(focusState, "it");
+        // Only focused states cause a write. Any other state leaves `dataCache` untouched
         // and still returns unit.
-        if (focusState.a()) {
+        if (focusState.isFocused()) {
             this.screen.dataCache.put(this.key, Integer.valueOf(this.value));
         }
-        return P2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

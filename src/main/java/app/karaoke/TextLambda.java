@@ -1,27 +1,33 @@
 /*
- * Defers a call to ThemedComponents.QrCodeImage with the stored text, scale and state; k sets bit
- * 1 of flags before J.d_2.X and returns P2.m_2.a.
+ * Defers a call to ThemedComponents.QrCodeImage with the stored text, size and modifier; invoke sets bit
+ * 1 of flags before updateChangedFlags and returns Unit.INSTANCE.
  */
 package app.karaoke;
 
-public final class TextLambda implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TextLambda implements Function2 {
     public final String text;
-    public final float scale;
-    public final V.o_2 state;
+    public final float size;
+    public final Modifier modifier;
     public final int flags;
 
-    public TextLambda(String text, float scale, V.o_2 state, int flags) {
+    public TextLambda(String text, float size, Modifier modifier, int flags) {
         this.text = text;
-        this.scale = scale;
-        this.state = state;
+        this.size = size;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).getClass();
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.QrCodeImage(this.text, this.scale, this.state, (J.r_2) composer, updatedFlags);
-        return P2.m_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.QrCodeImage(this.text, this.size, this.modifier, (Composer) composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

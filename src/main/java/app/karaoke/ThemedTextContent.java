@@ -1,6 +1,12 @@
 package app.karaoke;
 
-public final class ThemedTextContent implements a3.e {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.unit.TextUnitKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ThemedTextContent implements Function2 {
 
     public final int mode;
 
@@ -12,26 +18,26 @@ public final class ThemedTextContent implements a3.e {
         this.compact = compact;
     }
 
-    @Override // a3.e
-    public final Object k(Object obj, Object obj2) {
+    @Override // Function2
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0:
-                J.r_2 composer = (J.r_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.A()) {
-                    composer.P();
+                Composer composer = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
                 } else {
-                    G.P_2.b("Исполнитель или название", null, AppColors.hintColor, z3.l_2.A(this.compact ? 16 : 22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemedComponents.defaultTextStyle, composer, 390, 1572864, 65522);
+                    Bridge.Text("Исполнитель или название", null, AppColors.colorTextMuted, TextUnitKt.getSp(this.compact ? 16 : 22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemedComponents.defaultTextStyle, composer, 390, 1572864, 65522);
                 }
                 break;
             default:
-                J.r_2 composer2 = (J.r_2) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.A()) {
-                    composer2.P();
+                Composer composer2 = (Composer) obj;
+                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
                 } else {
-                    G.j_2.a(MaterialIcons.getSearch(), androidx.compose.foundation.layout.c_2.e(V.l_2.b, this.compact ? 22 : 28), AppColors.iconColor, composer2, 3120);
+                    Bridge.Icon(MaterialIcons.getSearch(), null, Bridge.size(Modifier.Companion, this.compact ? 22 : 28), AppColors.colorTextMuted, composer2, 3120, 0);
                 }
                 break;
         }
-        return P2.m_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,23 +1,28 @@
 /*
- * Defers ThemedComponents.ColorDot with a stored long; k unboxes changed, sets bit 1 of flags
- * before J.d_2.X and returns P2.m_2.a.
+ * Defers ThemedComponents.ColorDot with a stored color (a long); invoke unboxes changed, sets bit
+ * 1 of flags before updateChangedFlags and returns Unit.INSTANCE.
  */
 package app.karaoke;
 
-public final class TimerLambda implements a3.e {
-    public final long timeout;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class TimerLambda implements Function2 {
+    public final long color;
     public final int flags;
 
-    public TimerLambda(long timeout, int flags) {
-        this.timeout = timeout;
+    public TimerLambda(long color, int flags) {
+        this.color = color;
         this.flags = flags;
     }
 
     @Override
-    public final Object k(Object composer, Object changed) {
+    public final Object invoke(Object composer, Object changed) {
         ((Integer) changed).intValue();
-        int updatedFlags = J.d_2.X(this.flags | 1);
-        ThemedComponents.ColorDot(this.timeout, (J.r_2) composer, updatedFlags);
-        return P2.m_2.a;
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        ThemedComponents.ColorDot(this.color, (Composer) composer, updatedFlags);
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@
  */
 package app.karaoke
 
-import J.ExpiryState
+import androidx.compose.runtime.MutableLongState
 import kotlinx.coroutines.delay
 
 /** Если до отметки [expiry] осталось от 1 мс до минуты, ждёт её (+50 мс) и уменьшает значение на 1. */
-private suspend fun TokenExpiryCheckJob(expiry: ExpiryState) {
+private suspend fun TokenExpiryCheckJob(expiry: MutableLongState) {
     val remaining = expiry.longValue - System.currentTimeMillis()
     if (remaining in 1..60_000) {
         // The extra 50 ms makes the wake-up land after the deadline.

@@ -8,38 +8,37 @@
  */
 package app.karaoke;
 
-import androidx.compose.foundation.layout.FillElement;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import focus.Callback;
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
-import functions.ComposeFunction4;
-import internal.ComposableLambdaImpl;
-import internal.Intrinsics;
-import lazy.ItemScope;
-import modifier.Modifier;
-import runtime.Composer;
-import runtime.ComposerConstants;
-import stdlib.Unit;
-import vector.SearchState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackListItem extends ComposableLambdaImpl implements ComposeFunction4 {
+public final class TrackListItem extends Lambda implements Function4 {
     public final /* synthetic */ List items;
-    public final /* synthetic */ NavigationCallbacks trackState;
+    public final /* synthetic */ PageNavigator trackState;
     public final /* synthetic */ String label;
     public final /* synthetic */ int selectedIndex;
-    public final /* synthetic */ Callback focusRequester;
-    public final /* synthetic */ ComposeFunction1 onSelect;
+    public final /* synthetic */ FocusRequester focusRequester;
+    public final /* synthetic */ Function1 onSelect;
     public final /* synthetic */ boolean audioOnly;
 
     /**
      * Constructor argument order differs from field order, so match by assignment. The 4 given to
      * super matches the four arguments of invoke.
      */
-    public TrackListItem(int i, NavigationCallbacks nb, Callback fr, ComposeFunction1 selectTrack, String dialogName, ArrayList newFile, boolean audioOnly) {
+    public TrackListItem(int i, PageNavigator nb, FocusRequester fr, Function1 selectTrack, String dialogName, ArrayList newFile, boolean audioOnly) {
         super(4);
         this.items = newFile;
         this.trackState = nb;
@@ -51,8 +50,8 @@ public final class TrackListItem extends ComposableLambdaImpl implements Compose
     }
 
     @Override
-    public final Object invoke(Object scopeArg, Comparable comparable, Object composerArg, Object changedArg) {
-        ItemScope itemScope = (ItemScope) scopeArg;
+    public final Object invoke(Object scopeArg, Object comparable, Object composerArg, Object changedArg) {
+        LazyGridItemScope itemScope = (LazyGridItemScope) scopeArg;
         int intValue = ((Number) comparable).intValue();
         Composer composer = (Composer) composerArg;
         int intValue2 = ((Number) changedArg).intValue();
@@ -63,7 +62,7 @@ public final class TrackListItem extends ComposableLambdaImpl implements Compose
         }
         // Same for the index, in bits 16 and 32.
         if ((intValue2 & 48) == 0) {
-            intValue2 |= composer.changedInt(intValue) ? 32 : 16;
+            intValue2 |= composer.changed(intValue) ? 32 : 16;
         }
         // The row is skipped only when both arguments are marked unchanged, bit 128 is set, bit 1
         // is clear and the composer is skipping. Example: with changedArg 0 and nothing changed,
@@ -75,44 +74,44 @@ public final class TrackListItem extends ComposableLambdaImpl implements Compose
         // The index must lie inside the list, or List.get throws.
         SongEntry newFile = (SongEntry) this.items.get(intValue);
         int i = intValue;
-        NavigationCallbacks nb = this.trackState;
+        PageNavigator nb = this.trackState;
         String str = this.label;
         composer.startReplaceableGroup(163297584);
-        FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
+        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         composer.startReplaceableGroup(-964562378);
         // The index counts as changed when bit 32 alone marks it so, or when the mask bits are
-        // inconclusive and changedInt reports a change. A change to the callbacks instance, the
+        // inconclusive and changed reports a change. A change to the callbacks instance, the
         // label or the index recreates the focus handler.
-        boolean changed = composer.changedInstance(nb) | composer.changed(str) | ((((intValue2 & 112) ^ 48) > 32 && composer.changedInt(intValue)) || (intValue2 & 48) == 32);
+        boolean changed = composer.changedInstance(nb) | composer.changed(str) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32);
         Object remembered = composer.rememberedValue();
         // Empty marks a slot never written, so the first composition always creates the handler.
-        if (changed || remembered == ComposerConstants.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new StoreOnSuccess(nb, str, intValue);
             composer.updateRememberedValue(remembered);
         }
-        composer.end(false);
+        composer.endReplaceableGroup();
         // Every row gets the fill modifier plus the focus handler. Only the selected row also gets
         // the focus requester.
-        Modifier focusTarget = androidx.compose.ui.focus.a_2.b(fillElement, (ComposeFunction1) remembered);
+        Modifier focusTarget = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
         if (i == this.selectedIndex) {
-            focusTarget = androidx.compose.ui.focus.a_2.a(focusTarget, this.focusRequester);
+            focusTarget = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(focusTarget, this.focusRequester);
         }
         Modifier focusRequester2 = focusTarget;
-        NavigationCallbacks nb2 = this.trackState;
+        PageNavigator nb2 = this.trackState;
         String str2 = this.label;
         composer.startReplaceableGroup(-964555537);
-        boolean changed2 = composer.changedInstance(nb2) | composer.changed(str2) | ((((intValue2 & 112) ^ 48) > 32 && composer.changedInt(intValue)) || (intValue2 & 48) == 32) | composer.changed(this.onSelect) | composer.changed(newFile);
+        boolean changed2 = composer.changedInstance(nb2) | composer.changed(str2) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32) | composer.changed(this.onSelect) | composer.changed(newFile);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == ComposerConstants.Empty) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             // The click handler also captures the entry, so a different entry at the same index
             // rebuilds it even when the index and label are the same.
             remembered2 = new StoreAndNotify(this.trackState, this.label, intValue, this.onSelect, newFile);
             composer.updateRememberedValue(remembered2);
         }
-        composer.end(false);
-        ComposeFunction0 onClick = (ComposeFunction0) remembered2;
+        composer.endReplaceableGroup();
+        Function0 onClick = (Function0) remembered2;
         // Three presentations. An entry with a song becomes an InfoCard, flagged as video when its
-        // format equals "mp4". Without a song it becomes a search-icon chip, or an ActionButton
+        // format equals "mp4". Without a song it becomes a folder-icon chip, or an ActionButton
         // when audioOnly is set. Each branch wraps onClick in InvokeAction with its own kind: 0, 2
         // or 1.
         if (newFile.song != null) {
@@ -124,44 +123,44 @@ public final class TrackListItem extends ComposableLambdaImpl implements Compose
             composer.startReplaceableGroup(-964550894);
             boolean clickChanged = composer.changed(onClick);
             Object remembered3 = composer.rememberedValue();
-            if (clickChanged || remembered3 == ComposerConstants.Empty) {
+            if (clickChanged || remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new InvokeAction(onClick, 0);
                 composer.updateRememberedValue(remembered3);
             }
-            composer.end(false);
-            ThemedComponents.InfoCard(newFile.title, focusRequester2, isVideo, (ComposeFunction0) remembered3, composer, 0);
+            composer.endReplaceableGroup();
+            ThemedComponents.InfoCard(newFile.title, focusRequester2, isVideo, (Function0) remembered3, composer, 0);
             // Each branch opens two groups and must close both. An unbalanced start or end
             // corrupts the composer's group structure for later rows.
-            composer.end(false);
+            composer.endReplaceableGroup();
         } else if (!this.audioOnly) {
             composer.startReplaceableGroup(-964547834);
-            SearchState value = (SearchState) MaterialIcons.searchKey.getValue();
+            ImageVector value = (ImageVector) MaterialIcons.fifthIcon.getValue();
             composer.startReplaceableGroup(-964546222);
             boolean clickChanged2 = composer.changed(onClick);
             Object remembered4 = composer.rememberedValue();
-            if (clickChanged2 || remembered4 == ComposerConstants.Empty) {
+            if (clickChanged2 || remembered4 == Composer.Companion.getEmpty()) {
                 remembered4 = new InvokeAction(onClick, 2);
                 composer.updateRememberedValue(remembered4);
             }
-            composer.end(false);
-            ThemedComponents.LabeledChip(newFile.title, focusRequester2, value, null, true, (ComposeFunction0) remembered4, composer, 24576, 8);
-            composer.end(false);
+            composer.endReplaceableGroup();
+            ThemedComponents.LabeledChip(newFile.title, focusRequester2, value, null, true, (Function0) remembered4, composer, 24576, 8);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-964549719);
             composer.startReplaceableGroup(-964549006);
             boolean clickChanged3 = composer.changed(onClick);
             Object remembered5 = composer.rememberedValue();
-            if (clickChanged3 || remembered5 == ComposerConstants.Empty) {
+            if (clickChanged3 || remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new InvokeAction(onClick, 1);
                 composer.updateRememberedValue(remembered5);
             }
-            composer.end(false);
-            ThemedComponents.ActionButton(newFile.title, focusRequester2, (ComposeFunction0) remembered5, composer, 0);
-            composer.end(false);
+            composer.endReplaceableGroup();
+            ThemedComponents.ActionButton(newFile.title, focusRequester2, (Function0) remembered5, composer, 0);
+            composer.endReplaceableGroup();
         }
         // Closes the outer replaceable group opened right after the entry lookup. All three
         // branches reach this line.
-        composer.end(false);
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }

@@ -1,13 +1,16 @@
 /*
- * Holds one R.a_2 built at class load around the video-loading text.
+ * Holds one ComposableLambda built at class load around the video-loading text.
  */
 package app.karaoke;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class VideoLambdas {
-    public static final R.a_2 videoLambda;
+    public static final ComposableLambda videoLambda;
 
     static {
         LoadingTextLambda content = LoadingTextLambda.videoText;
-        videoLambda = new R.a_2(1319554548, content, false);
+        videoLambda = ComposableLambdaKt.composableLambdaInstance(1319554548, false, content);
     }
 }

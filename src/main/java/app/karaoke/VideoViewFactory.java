@@ -7,8 +7,12 @@ package app.karaoke;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.PlayerView;
 
-public final class VideoViewFactory implements a3.c_2 {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class VideoViewFactory implements Function1 {
     public final int mode;
     public final ExoPlayer player;
 
@@ -17,15 +21,15 @@ public final class VideoViewFactory implements a3.c_2 {
         this.player = exoPlayer;
     }
 
-    @Override // a3.c_2
-    public final Object b(Object obj) {
+    @Override // Function1
+    public final Object invoke(Object obj) {
         int currentMode = this.mode;
         Context context = (Context) obj;
         switch (currentMode) {
             case 0:
-                b3.i_2.e(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 ExoPlayer exoPlayer = this.player;
-                v2.H_2 playerView = new v2.H_2(context);
+                PlayerView playerView = new PlayerView(context);
                 // The built-in controller is turned off, so the view shows no playback controls of
                 // its own.
                 playerView.setUseController(false);
@@ -35,9 +39,9 @@ public final class VideoViewFactory implements a3.c_2 {
                 playerView.setPlayer(exoPlayer);
                 return playerView;
             default:
-                b3.i_2.e(context, "ctx");
+                Intrinsics.checkNotNullParameter(context, "ctx");
                 ExoPlayer exoPlayer2 = this.player;
-                v2.H_2 playerView2 = new v2.H_2(context);
+                PlayerView playerView2 = new PlayerView(context);
                 playerView2.setUseController(false);
                 playerView2.setResizeMode(0);
                 playerView2.setShutterBackgroundColor(-16777216);

@@ -7,84 +7,80 @@
  */
 package app.karaoke;
 
-import android.support.v4.media.session.b_2;
+import androidx.compose.ui.geometry.OffsetKt;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.TextLayoutResult;
 
 import java.util.List;
 
-import collections.CollectionsJVM;
-import app.vk.ApiClient;
-import drawcontext.VideoPlayerView;
-import drawscope.DrawScope;
-import functions.ComposeFunction0;
-import functions.ComposeFunction1;
-import geometry.SizeUtils;
-import graphics.ColorPalette;
-import graphics.Shadow;
-import internal.Intrinsics;
-import stdlib.Unit;
-import text.LineLayout;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class WaveformDrawer implements ComposeFunction1 {
+public final class WaveformDrawer implements Function1<DrawScope, Unit> {
     public final /* synthetic */ WaveformData waveform;
     public final /* synthetic */ long color;
     public final /* synthetic */ boolean animated;
-    public final /* synthetic */ ComposeFunction0 positionProvider;
-    public final /* synthetic */ LyricsTimeline lyrics;
-    public final /* synthetic */ long duration;
+    public final /* synthetic */ Function0 positionProvider;
+    public final /* synthetic */ ItemGroups lyrics;
+    public final /* synthetic */ long fillColor;
 
-    public WaveformDrawer(WaveformData waveformData, long j, boolean animated2, ComposeFunction0 composeFunction0, LyricsTimeline lyricsTimeline, long j2) {
+    public WaveformDrawer(WaveformData waveformData, long j, boolean animated2, Function0 composeFunction0, ItemGroups lyricsTimeline, long j2) {
         this.waveform = waveformData;
         this.color = j;
         this.animated = animated2;
         this.positionProvider = composeFunction0;
         this.lyrics = lyricsTimeline;
-        this.duration = j2;
+        this.fillColor = j2;
     }
 
     @Override
-    public final Object invoke(Object receiver) {
+    public final Unit invoke(DrawScope receiver) {
         float sp;
         DrawScope drawScope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         WaveformData waveformData = this.waveform;
         if (waveformData != null) {
             List bars = waveformData.bars;
-            float width = SizeUtils.width(drawScope.getSize());
-            LineLayout lr = waveformData.layout;
+            float width = Bridge.sizeWidth(Bridge.drawSize(drawScope));
+            TextLayoutResult lr = waveformData.layout;
             // Width and height are unpacked from the high and low 32 bits of lr.size. The canvas
             // is shifted so the layout sits centred, and the finally block shifts it back even if
             // drawing throws.
-            float tX = (width - ((float) ((int) (lr.size >> 32)))) / 2.0f;
-            float tY = (SizeUtils.height(drawScope.getSize()) - ((float) ((int) (lr.size & 4294967295L)))) / 2.0f;
-            ((ApiClient) drawScope.getDrawContext().canvas).scrollBy(tX, tY);
+            float tX = (width - ((float) ((int) (Bridge.layoutSize(lr) >> 32)))) / 2.0f;
+            float tY = (Bridge.sizeHeight(Bridge.drawSize(drawScope)) - ((float) ((int) (Bridge.layoutSize(lr) & 4294967295L)))) / 2.0f;
+            drawScope.getDrawContext().getTransform().translate(tX, tY);
             try {
                 // The shadow blur is 2.5% of the font size in pixels. The text is drawn twice with
                 // that blur, then once more with the shadow shifted down by twice the blur at 1.6
                 // times the radius, which builds up a glow.
-                sp = drawScope.toPx(lr.paragraph.style.spanStyle.fontSize) * 0.025f;
-                b_2.C(drawScope, lr, this.color, 0L, new Shadow(ColorPalette.white, 0L, sp), 236);
-                b_2.C(drawScope, lr, this.color, 0L, new Shadow(ColorPalette.white, 0L, sp), 236);
-                b_2.C(drawScope, lr, this.color, 0L, new Shadow(ColorPalette.withAlpha(ColorPalette.white, 0.9f), b_2.e(0.0f, 2.0f * sp), sp * 1.6f), 236);
+                sp = Bridge.toPx(drawScope, Bridge.fontSize(lr.getLayoutInput().getStyle())) * 0.025f;
+                Bridge.drawText(drawScope, lr, this.color, 0L, Bridge.shadow(Bridge.white(), 0L, sp));
+                Bridge.drawText(drawScope, lr, this.color, 0L, Bridge.shadow(Bridge.white(), 0L, sp));
+                Bridge.drawText(drawScope, lr, this.color, 0L, Bridge.shadow(Bridge.withAlpha(Bridge.white(), 0.9f), OffsetKt.Offset(0.0f, 2.0f * sp), sp * 1.6f));
                 if (this.animated) {
                     long pos = ((Number) this.positionProvider.invoke()).longValue();
                     float prog = 0.0f;
                     int i = 0;
                     // Walks the bars in order and stops at the first one not yet revealed, so prog
                     // ends at the reveal edge of the last started bar. Each bars entry indexes
-                    // lyrics.lines, while starts and ends are indexed by the bar position i.
+                    // lyrics.items, while starts and ends are indexed by the bar position i.
                     for (int size = bars.size(); i < size; size = size) {
                         int barIdx = ((Number) bars.get(i)).intValue();
                         float barReveal = 0.0f;
-                        LyricLine curLine = (LyricLine) this.lyrics.lines.get(barIdx);
-                        if (pos < curLine.startTime) {
+                        Syllable curLine = (Syllable) this.lyrics.items.get(barIdx);
+                        if (pos < curLine.timeMs) {
                             barReveal = 0.0f;
                         } else {
-                            LyricLine nextLine = (LyricLine) CollectionsJVM.getOrNull(barIdx + 1, this.lyrics.lines);
-                            long end = curLine.startTime;
+                            Syllable nextLine = (Syllable) CollectionsKt.getOrNull(this.lyrics.items, barIdx + 1);
+                            long end = curLine.timeMs;
                             // reveal time of a line: up to the next line's start (at most 1.5 s), 0.8 s for the last one
                             long duration2;
                             if (nextLine != null) {
-                                duration2 = Math.min(nextLine.startTime - end, 1500L);
+                                duration2 = Math.min(nextLine.timeMs - end, 1500L);
                             } else {
                                 duration2 = 800L;
                             }
@@ -110,24 +106,24 @@ public final class WaveformDrawer implements ComposeFunction1 {
                     // prog stays 0 when the first bar has not started, and then no overlay is
                     // drawn.
                     if (prog > 0) {
-                        float height = SizeUtils.height(drawScope.getSize());
-                        VideoPlayerView context = drawScope.getDrawContext();
+                        float height = Bridge.sizeHeight(Bridge.drawSize(drawScope));
+                        DrawContext context = drawScope.getDrawContext();
                         // The save and restore pair and the layer begin and end pair sit in try
                         // and finally, so the clip cannot carry over into later drawing.
-                        long size2 = context.save();
-                        context.getLayerState().begin();
+                        long size2 = Bridge.contextSize(context);
+                        context.getCanvas().save();
                         try {
-                            ((ApiClient) context.canvas).clipRect(0.0f, 0.0f, prog, height, 1);
-                            b_2.C(drawScope, lr, this.duration, 0L, null, 252);
+                            Bridge.clipRect(context.getTransform(), 0.0f, 0.0f, prog, height);
+                            Bridge.drawText(drawScope, lr, this.fillColor, 0L, null);
                         } finally {
-                            context.getLayerState().end();
-                            context.restore(size2);
+                            context.getCanvas().restore();
+                            Bridge.setContextSize(context, size2);
                         }
                     }
                 }
                 return Unit.INSTANCE;
             } finally {
-                ((ApiClient) drawScope.getDrawContext().canvas).scrollBy(-tX, -tY);
+                drawScope.getDrawContext().getTransform().translate(-tX, -tY);
             }
         }
         return Unit.INSTANCE;
