@@ -1,7 +1,8 @@
 /*
  * Runs one change to the navigation back stack, chosen by an action code fixed at construction.
- * Codes 0, 2 and any unknown code only call goBack. Codes 3 and 5 push LoadingState (the search
- * page). Codes 4 and 6 append a PlansReason built with null (the plans page).
+ * Codes 0, 2 and any unknown code only call goBack. Codes 3 and 5 push LoadingState. Codes 4 and 6
+ * append a PlansReason built with null.
+ * LoadingState is the search page; a PlansReason with null opens the plans page without a reason.
  */
 package app.karaoke;
 

@@ -105,3 +105,7 @@ fun textAllGiven(
     lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int,
     onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle,
 ) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
+
+// composer group ends, one argument like the calls they replace in PlayerScreen
+@JvmName("endReplaceGroup") fun endReplaceGroup(composer: Composer) = composer.endReplaceGroup()
+@JvmName("endNode") fun endNode(composer: Composer) = composer.endNode()

@@ -1,6 +1,6 @@
 /*
  * Fetches a payment link for the plan's product, stores the plan and link in state, and opens the
- * link in the browser unless on a TV. Java launches it as a coroutine block: `new ContentLoader(..., null)`.
+ * link unless Device.isTv is set.
  */
 package app.karaoke
 

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -30,6 +31,7 @@ import androidx.compose.ui.text.style.TextOverflow
  * with [color] (a Color value) and shows the whole seconds left (LyricsProgressDrawer).
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun showProgressBar(lyrics: ItemGroups, position: () -> Long, width: Float, height: Float, color: Long) {
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer()
@@ -43,7 +45,7 @@ fun showProgressBar(lyrics: ItemGroups, position: () -> Long, width: Float, heig
         ((1..((lyrics.firstStartTime + 999) / 1000).toInt()).associateWith { measurer.measure(it.toString(), style) })
     }
     val size = with(density) { Modifier.size(width.toDp(), height.toDp()) }
-    Canvas(size, LyricsProgressDrawer(position, lyrics, height, color, digits))
+    Canvas(size, LyricsProgressDrawer(position, lyrics, height, color, digits) as DrawScope.() -> Unit)
 }
 
 /**
@@ -52,6 +54,7 @@ fun showProgressBar(lyrics: ItemGroups, position: () -> Long, width: Float, heig
  * (WaveformDrawer). A line past the last one draws nothing.
  */
 @Composable
+@Suppress("UNCHECKED_CAST")
 fun showLyricsView(lyrics: ItemGroups, line: Int, active: Boolean, position: () -> Long, song: Playlist, width: Float, height: Float) {
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer()
@@ -88,7 +91,7 @@ fun showLyricsView(lyrics: ItemGroups, line: Int, active: Boolean, position: () 
     val size = with(density) { Modifier.size(width.toDp(), height.toDp()) }
     val base = Color(song.inactiveColor).value.toLong()
     val fill = Color(song.activeColor).value.toLong()
-    Canvas(size, WaveformDrawer(data, base, active, position, lyrics, fill))
+    Canvas(size, WaveformDrawer(data, base, active, position, lyrics, fill) as DrawScope.() -> Unit)
 }
 
 /** A screen headed by [title], with [content] below it. */

@@ -6,8 +6,7 @@
 package app.karaoke;
 
 import androidx.compose.foundation.lazy.grid.LazyGridScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusRequester;
 
 import java.util.ArrayList;
@@ -55,8 +54,8 @@ public final class GridContentBuilder implements Function1 {
         // TrackListItem gets the same list and wide flag as the span and type lambdas, so all
         // three read the same elements.
         TrackListItem trackListItem = new TrackListItem(this.items, this.navigation, this.tag, this.state, this.modifier, arrayList, z);
-        ComposableLambda itemContent = ComposableLambdaKt.composableLambdaInstance(1229287273, true, trackListItem);
-        scope.items(size, null, spanLambda, typeLambda, (Function4) itemContent);
+        Function4 itemContent = new ComposableLambdaImpl(1229287273, true, trackListItem);
+        scope.items(size, null, spanLambda, typeLambda, itemContent);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Raises a shared counter by one each time it is invoked: it reads the current value from `state`
- * through `getIntValue()` and writes that value plus one back through `setIntValue()`, then
- * returns `Unit.INSTANCE`.
+ * through `getIntValue()` and writes that value plus one back through `setIntValue()`, then returns `Unit.INSTANCE`.
  */
 package app.karaoke;
 

@@ -1,6 +1,6 @@
 /*
  * Computes how much space each song entry takes in an indexed lazy grid or list, returning the
- * value as a boxed GridItemSpan.
+ * value wrapped in a `GridItemSpan`.
  */
 package app.karaoke;
 
@@ -23,10 +23,11 @@ public final class ItemSpanProvider implements Function3 {
         SongEntry it = (SongEntry) itemArg;
         Intrinsics.checkNotNullParameter(scope, "$this$itemsIndexed");
         Intrinsics.checkNotNullParameter(it, "it");
-        // The span of 1 applies only when the entry has no `song` and `freeOnly` is set.
+        int lineSpan = scope.getMaxLineSpan();
+        // The `GridItemSpan(1)` value applies only when the entry has no `song` and `freeOnly` is set.
         // Every other entry, including all entries when `freeOnly` is false, gets
-        // the whole line (`maxLineSpan`).
-        Object span = it.song == null && this.freeOnly ? Bridge.gridItemSpan(1) : Bridge.gridItemSpan(scope.getMaxLineSpan());
+        // `GridItemSpan(lineSpan)`.
+        Object span = it.song == null && this.freeOnly ? Bridge.gridItemSpan(1) : Bridge.gridItemSpan(lineSpan);
         return span;
     }
 }

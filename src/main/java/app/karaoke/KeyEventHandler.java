@@ -1,7 +1,7 @@
 /*
- * Handles key events in two modes and returns a Boolean. Mode 0 passes D-pad Down to b_2.l
- * together with a navigator, a keyboard controller and a focus requester. Mode 1 maps key codes to
- * player calls, and each of those calls also resets the hide timer.
+ * Handles key events in two modes and returns a Boolean. Mode 0 passes one specific key to b_2.l
+ * together with a navigator, a controller and a focus requester. Mode 1 maps key codes to player
+ * calls, and each of those calls also touches the expiry holder.
  */
 package app.karaoke;
 
@@ -22,8 +22,8 @@ public final class KeyEventHandler implements Function1 {
     public final int mode;
     /**
      * The meaning of owner, state and extra depends on mode. In mode 0 they are a PageNavigator, a
-     * SoftwareKeyboardController and a FocusRequester. In mode 1 they are an ExoPlayer, the ended
-     * flag (a MutableState) and the hide timer (a MutableLongState).
+     * SoftwareKeyboardController and a FocusRequester. In mode 1 they are an ExoPlayer, a MutableState and a MutableLongState.
+     * The MutableState is the ended flag and the MutableLongState the hide timer.
      */
     public final Object owner;
     public final Object state;
@@ -44,7 +44,8 @@ public final class KeyEventHandler implements Function1 {
             case 0:
                 KeyEvent keyEvent = keyEventWrapper.getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "ev");
-                // b_2.l runs only for a key-down of D-pad Down, so no other event reaches it.
+                // b_2.l runs only when the event type is KeyDown and the key is DPAD_DOWN, so no
+                // other event reaches it.
                 return (keyEvent.getAction() == KeyEvent.ACTION_DOWN && Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) && android.support.v4.media.session.b_2.l((PageNavigator) this.owner, (SoftwareKeyboardController) this.state, (FocusRequester) this.extra);
             default:
                 KeyEvent keyEvent2 = keyEventWrapper.getNativeKeyEvent();
@@ -52,7 +53,7 @@ public final class KeyEventHandler implements Function1 {
                 if (keyEvent2.getAction() != KeyEvent.ACTION_DOWN) {
                     return Boolean.FALSE;
                 }
-                // The key code is taken from the high 32 bits of the Key value (its native code).
+                // The key code is taken from the high 32 bits of the value returned by Key_androidKt.Key.
                 int code = (int) (Key_androidKt.Key(keyEvent2.getKeyCode()) >> 32);
                 ExoPlayer exoPlayer = (ExoPlayer) this.owner;
                 MutableLongState expiryState = (MutableLongState) this.extra;

@@ -1,6 +1,6 @@
 /*
  * Starts content loading for the current plan value, if there is one. It reads planState, clears
- * pendingState, and launches a new ContentLoader in the scope. The loader holds
+ * pendingState, and passes a new ContentLoader to BuildersKt.launch together with the scope. The loader holds
  * the navigator, the plan, the context and all three states.
  */
 package app.karaoke;

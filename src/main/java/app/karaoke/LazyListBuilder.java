@@ -1,14 +1,13 @@
 /*
  * Fills a lazy column with one entry per navigation page. It takes the page list from the view
  * model and registers an interval of that many items. Each item is drawn by a `PageItemContent`,
- * which receives the same list, the view model, both focus requesters, the selected index and the
- * keyboard controller.
+ * which receives the same list, the view model, both `FocusRequester` states, the selected index and the
+ * host state.
  */
 package app.karaoke;
 
 import androidx.compose.foundation.lazy.LazyListScope;
-import androidx.compose.runtime.internal.ComposableLambda;
-import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
@@ -52,10 +51,10 @@ public final class LazyListBuilder implements Function1 {
         // `selectedIndex` may be null because it is a boxed `Integer`. It is handed to
         // `PageItemContent` unchanged.
         PageItemContent content = new PageItemContent(pages, viewModel, listState, selectedIndex, itemState, hostState);
-        ComposableLambda lambda = ComposableLambdaKt.composableLambdaInstance(-1091073711, true, content);
+        Function4 lambda = new ComposableLambdaImpl(-1091073711, true, content);
         // One `items` call covers all `size` items. Its type function gives no content type and
         // its content is the composable lambda with a fixed key.
-        listScope.items(size, null, itemType, (Function4) lambda);
+        listScope.items(size, null, itemType, lambda);
         return Unit.INSTANCE;
     }
 }

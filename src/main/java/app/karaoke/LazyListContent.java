@@ -12,7 +12,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import androidx.compose.ui.focus.FocusRequester;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
@@ -43,11 +43,11 @@ public final class LazyListContent implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         LazyListScope  listScope = (LazyListScope) receiver;
-        // The receiver must be the LazyListScope; a null receiver fails here, with the LazyColumn
+        // The receiver must be the lazy list scope; a null receiver fails here, with the LazyColumn
         // receiver name in the message.
         Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         // A null list is treated as empty, so size is 0 and only the trailing item is registered.
-        final List emptyList = items != null ? items : CollectionsKt.emptyList();
+        final List emptyList = items != null ? items : EmptyList.INSTANCE;
         final int size = emptyList.size();
         final Function1 keyedItems = index -> null;
 

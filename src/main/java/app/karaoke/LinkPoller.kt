@@ -1,6 +1,6 @@
 /*
- * Polls the account every five seconds after a payment link appears, marking success once the
- * subscription turns active (or changes), and clears the link with a message on timeout.
+ * Polls the navigator every five seconds after a payment link appears, marking success once a new
+ * active account shows up, and clears the link with a message on timeout.
  */
 package app.karaoke
 
@@ -15,8 +15,8 @@ class LinkPoller(
 ) {
     suspend fun poll() {
         val link = linkState.value ?: return
-        // Snapshot taken before polling, so a subscription that was already active beforehand only
-        // counts if its plan or end date differs.
+        // Snapshot taken before polling, so a result that was already active beforehand only counts
+        // if its plan or until differs.
         val lastStatus = repository.currentResult.value
         // The payment link is treated as valid for 15 minutes.
         val deadline = System.currentTimeMillis() + 900000L

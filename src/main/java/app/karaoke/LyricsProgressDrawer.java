@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.ranges.RangesKt;
 
-public final class LyricsProgressDrawer implements Function1<DrawScope, Unit> {
+public final class LyricsProgressDrawer implements Function1 {
     public final /* synthetic */ Function0 positionProvider;
     public final /* synthetic */ ItemGroups lyrics;
     public final /* synthetic */ float padding;
@@ -39,7 +39,7 @@ public final class LyricsProgressDrawer implements Function1<DrawScope, Unit> {
     }
 
     @Override
-    public final Unit invoke(DrawScope receiver) {
+    public final Object invoke(Object receiver) {
         long filled;
         DrawScope drawScope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");

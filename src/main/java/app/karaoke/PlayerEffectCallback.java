@@ -48,7 +48,8 @@ public final class PlayerEffectCallback implements Function1 {
                 }
                 if (window != null) {
                     View decorView = window.getDecorView();
-                    // The compat controller picks the implementation for the running API level.
+                    // Picks the inset controller for the running API level: 30 and above, 26 to
+                    // 29, 23 to 25, or the API 21 one for anything lower.
                     WindowInsetsControllerCompat controller = new WindowInsetsControllerCompat(window, decorView);
                     controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     controller.hide(WindowInsetsCompat.Type.systemBars());

@@ -51,7 +51,7 @@ import java.util.Locale;
 public final class PlayerScreen implements Function3 {
     /**
      * Song data: backgrounds decides whether video is shown, tracks feeds the track label and the
-     * switch button, title heads the panel, and activeColor is the value the count-in bar
+     * switch button, title heads the panel, and activeColor is the value the countdown bar
      * colour is built from.
      */
     public final Playlist playlist;
@@ -125,8 +125,8 @@ public final class PlayerScreen implements Function3 {
             long constraints = Bridge.constraints(BoxWithConstraints);
             float screenWidthPx = Bridge.maxWidth(constraints);
             float screenHeightPx = Bridge.maxHeight(constraints);
-            // Each composer.startReplaceGroup(key) call in this method is later balanced by a composer.endReplaceGroup() call,
-            // including the endReplaceGroup() after the background block that runs even when no video is
+            // Each composer.startReplaceGroup(key) call in this method is later balanced by a composer.endReplaceGroup call,
+            // including the Bridge.endReplaceGroup(composer) after the background block that runs even when no video is
             // composed; adding or removing a branch must keep those pairs matched.
             composer.startReplaceGroup(1358305030);
             Playlist songMeta = this.playlist;
@@ -147,15 +147,15 @@ public final class PlayerScreen implements Function3 {
                     composer.updateRememberedValue(videoFactory);
                 }
                 Function1 factory = (Function1) videoFactory;
-                composer.endReplaceGroup();
+                Bridge.endReplaceGroup(composer);
                 // AndroidView hosts the view from the factory and fills the box with
                 // fillMaxSize.
                 AndroidView_androidKt.AndroidView(factory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, composer, 48, 4);
             }
-            composer.endReplaceGroup();
+            Bridge.endReplaceGroup(composer);
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Two colour stops, at 0.45 and 1.0 of the brush, cover the whole box over the video;
-            // the second stop uses black with alpha 0.75.
+            // the second stop uses Color.Black with 0.75.
             Pair topStop = Bridge.colorStop(0.45f, Bridge.transparent());
             Pair bottomStop = Bridge.colorStop(1.0f, Bridge.withAlpha(Bridge.black(), 0.75f));
             BoxKt.Box(BackgroundKt.background(fillMax, Bridge.verticalGradient(new Pair[]{topStop, bottomStop}), RectangleShapeKt.getRectangleShape(), 1.0f), composer, 6);
@@ -165,8 +165,8 @@ public final class PlayerScreen implements Function3 {
             BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
             Modifier lyricsAligned = boxScope.align(Modifier.Companion, lyricsAlignment);
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            // The column spans the width, is aligned to the bottom centre, and gets a bottom padding of 6%
-            // of the height (64.8 for 1080), converted to dp with LocalDensity.
+            // The column spans the width, is aligned to Alignment.BottomCenter, and gets a bottom padding of 6%
+            // of the height (64.8 for 1080), passed through toDp of the local read from LocalDensity.
             Modifier modifier = Bridge.padding(lyricsAligned.then(fillMaxWidth), 0.0f, 0.0f, 0.0f, Bridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 0.06f * screenHeightPx));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -174,7 +174,7 @@ public final class PlayerScreen implements Function3 {
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
-            // composer.getApplier() must be an Applier, otherwise invalidApplier() is called and throw null follows; this
+            // composer.applier must be an Applier, otherwise invalidApplier() is called and throw null follows; this
             // one result is reused for the panel and the button row without testing again.
             boolean validApplier = composer.getApplier() instanceof Applier;
             if (!validApplier) {
@@ -190,7 +190,7 @@ public final class PlayerScreen implements Function3 {
             Bridge.updaterSet(composer, ComposeUiNode.Companion.getSetMeasurePolicy(), columnPolicy);
             Bridge.updaterSet(composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals(), compositionLocals);
             Function2 setCompositeKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-            // The composite key is written when composer.getInserting() is true or when the stored value differs
+            // The composite key is written when composer.inserting is set or when the stored value differs
             // from compositeKey, and left alone otherwise.
             if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(compositeKey))) {
                 composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), setCompositeKeyHash2);
@@ -206,10 +206,10 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(waveProvider);
             }
             Function0 wavePosition = (Function0) waveProvider;
-            composer.endReplaceGroup();
+            Bridge.endReplaceGroup(composer);
             long waveColor = ColorKt.Color(songMeta.activeColor);
             ItemGroups itemGroups = this.lyrics;
-            // The count-in bar gets 82% of the width and 70% of a line height, so 1920 by 1080 gives
+            // The countdown bar gets 82% of the width and 70% of a line height, so 1920 by 1080 gives
             // about 1574 by 64 pixels; PositionProvider in mode 0 supplies its position.
             Globals.showProgressBar(itemGroups, wavePosition, screenWidthPx * 0.82f, 0.7f * lineHeight, waveColor, composer, 48);
             long positionNow = position.getLongValue();
@@ -246,7 +246,7 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(upperProvider);
             }
             Function0 upperPosition = (Function0) upperProvider;
-            composer.endReplaceGroup();
+            Bridge.endReplaceGroup(composer);
             // Both lyric lines get 94% of the width and the same lineHeight, and differ only in
             // line index, active flag and provider.
             float lineWidth = screenWidthPx * 0.94f;
@@ -259,9 +259,9 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(lowerProvider);
             }
             Function0 lowerPosition = (Function0) lowerProvider;
-            composer.endReplaceGroup();
+            Bridge.endReplaceGroup(composer);
             Globals.showLyricsView(itemGroups, lowerLine, lowerActive, lowerPosition, songMeta, lineWidth, lineHeight, composer, 3072);
-            composer.endNode();
+            Bridge.endNode(composer);
             // The deadline test uses the clock at the moment j runs, so passing the deadline hides
             // nothing until j runs again.
             long currentTimeMillis = System.currentTimeMillis();
@@ -313,7 +313,7 @@ public final class PlayerScreen implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 Bridge.updaterSet(composer, setModifier, panelMaterialized);
 
-                // The title uses size 30 sp when Device.isTv is set and 18 sp otherwise.
+                // The title uses size sp(30) when Device.isTv is set and sp(18) otherwise.
                 Bridge.Text(
                         songMeta.title,
                         null,
@@ -428,8 +428,8 @@ public final class PlayerScreen implements Function3 {
                             0,
                             131058);
                 }
-                composer.endReplaceGroup();
-                composer.endNode();
+                Bridge.endReplaceGroup(composer);
+                Bridge.endNode(composer);
                 composer.startReplaceGroup(1358420901);
                 MutableLongState hideAtKey;
                 // on-screen buttons only without a remote control
@@ -449,7 +449,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(backAction);
                     }
                     Function0 onBack = (Function0) backAction;
-                    composer.endReplaceGroup();
+                    Bridge.endReplaceGroup(composer);
                     ThemedComponents.IconButton(backIcon, backModifier, backSize, onBack, composer, 384, 0);
                     composer.startReplaceGroup(1358425456);
                     // The switch button appears only with two or more tracks.
@@ -477,13 +477,13 @@ public final class PlayerScreen implements Function3 {
                             composer.updateRememberedValue(switchAction = new PlaybackAction(nextTrack, this.playlist, this.controlPlayer, this.trackIndex, this.controlsVisibleUntil));
                         }
                         Function0 onSwitch = (Function0) switchAction;
-                        composer.endReplaceGroup();
+                        Bridge.endReplaceGroup(composer);
                         ThemedComponents.LabeledChip(switchText, switchModifier, switchIcon, null, false, onSwitch, composer, 0, 24);
                     }
-                    composer.endReplaceGroup();
+                    Bridge.endReplaceGroup(composer);
                     Modifier rowAligned = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                     Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
-                    // Rewind, play/pause and forward sit in a row centred with 32 dp
+                    // Rewind, play/pause and forward sit in a row aligned to Alignment.Center with 32
                     // between items; the row node reuses panelFactory.
                     MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Bridge.spacedBy(32), rowAlignment, composer, 54);
                     int rowKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
@@ -522,7 +522,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(rewindAction);
                     }
                     Function0 onRewind = (Function0) rewindAction;
-                    composer.endReplaceGroup();
+                    Bridge.endReplaceGroup(composer);
                     ThemedComponents.IconButton(rewindIcon, null, sideButtonSize, onRewind, composer, 384, 2);
                     // Shows the pause icon while playing and the play icon otherwise.
                     ImageVector playPauseIcon = ((Boolean) playingState.getValue()).booleanValue() ? (ImageVector) MaterialIcons.firstIcon.getValue() : MaterialIcons.getPlayArrow();
@@ -537,7 +537,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(playAction);
                     }
                     Function0 onPlayPause = (Function0) playAction;
-                    composer.endReplaceGroup();
+                    Bridge.endReplaceGroup(composer);
                     ThemedComponents.IconButton(playPauseIcon, null, playButtonSize, onPlayPause, composer, 384, 2);
                     ImageVector forwardIcon = (ImageVector) MaterialIcons.thirdIcon.getValue();
                     composer.startReplaceGroup(2038995426);
@@ -548,13 +548,13 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(forwardAction);
                     }
                     Function0 onForward = (Function0) forwardAction;
-                    composer.endReplaceGroup();
+                    Bridge.endReplaceGroup(composer);
                     ThemedComponents.IconButton(forwardIcon, null, sideButtonSize, onForward, composer, 384, 2);
-                    composer.endNode();
+                    Bridge.endNode(composer);
                 } else {
                     hideAtKey = hideAtState;
                 }
-                composer.endReplaceGroup();
+                Bridge.endReplaceGroup(composer);
                 // The effect block is created only when nothing is stored and reused afterwards,
                 // but it is passed with the current deadline value as its key, so the key changes
                 // whenever controlsVisibleUntil is moved.
@@ -566,7 +566,7 @@ public final class PlayerScreen implements Function3 {
                     composer.updateRememberedValue(effect);
                 }
                 Function2 effectBlock = (Function2) effect;
-                composer.endReplaceGroup();
+                Bridge.endReplaceGroup(composer);
                 EffectsKt.LaunchedEffect(effectKey, effectBlock, composer, 0);
             }
         }

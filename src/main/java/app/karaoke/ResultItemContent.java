@@ -57,11 +57,11 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             // items.size().
             PlanDetails planDetails = (PlanDetails) this.items.get(index);
             composer.startReplaceGroup(1058726327);
-            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1f);
+            androidx.compose.ui.Modifier modifier = ComposerConstants.FillMaxWidth;
             if (index == 0) {
                 modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, this.focusRequester);
             }
-            // Busy needs both the TV flag and a pending payment link. While busy, the star
+            // Busy needs both the TV flag and a non-null pending link. While busy, the star
             // icon is dropped and the chip is disabled.
             boolean busy = app.util.Device.isTv && ((String) this.pendingState.getValue()) != null;
             String title = planDetails.name;
@@ -72,7 +72,7 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             Object cached = composer.rememberedValue();
             // A new action is built when any captured input has changed or nothing is stored yet.
             // Otherwise the stored one is reused, so the chip keeps the same click handler.
-            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
+            if (invalid || cached == ComposerConstants.Empty) {
                 cached = new PlaybackStartAction(planDetails, this.scope, this.messageState, this.navigator, this.context, this.progressState, this.pendingState);
                 composer.updateRememberedValue(cached);
             }

@@ -1,7 +1,6 @@
 /*
  * Click action for a search result. It records the result's index under "#search" in the
- * navigator, hides the keyboard through the controller when one is given, and pushes a player
- * page for the song.
+ * navigator, calls hide() on the controller when one is given, and pushes a player page for the song.
  */
 package app.karaoke;
 
@@ -32,7 +31,7 @@ public final class SearchAction implements Function0 {
         SoftwareKeyboardController current = this.controller;
         // A null controller is allowed and is simply skipped.
         if (current != null) {
-            current.hide();
+            ((SoftwareKeyboardController) current).hide();
         }
         pageNavigator.push(new PlayerSong(this.song));
         return Unit.INSTANCE;

@@ -32,11 +32,12 @@ class SearchQueryTask(
         lastTime[0] = clock.intValue
 
         // For example, a one-letter query shows the minimum-length hint only when explicitly
-        // triggered, and an empty one also clears pages and the last query, so that typing the
-        // same query again searches anew.
+        // triggered, and an empty one also clears pages.
+        // Clearing also forgets the last query, so typing the same query again searches anew.
         if (query.length < 2) {
             messageState.value = if (delayed && query.isNotEmpty()) "Введите хотя бы 2 буквы" else null
-            if (query.isEmpty()) { repository.pages = emptyList(); repository.queryState = "" }
+            if (query.isEmpty()) repository.pages = emptyList()
+            if (query.isEmpty()) repository.queryState = ""
             loadingState.value = false
             return
         }
@@ -62,8 +63,9 @@ class SearchQueryTask(
             if (result.isEmpty()) {
                 messageState.value = "Ничего не нашлось"
             } else {
+                if (delayed) repository.l(historyStore, scope)
                 // Fresh rows are laid out only after this returns: Y waits for them.
-                if (delayed && !repository.l(historyStore, scope)) scope.Y(false)
+                if (delayed) scope.Y(false)
             }
         } catch (error: StatusException) {
             if (error.code == 401) {

@@ -1,6 +1,6 @@
 /*
  * Focus callback that records a value into the screen's data cache when it receives a focus state
- * that is focused.
+ * whose `isFocused()` is true.
  */
 package app.karaoke;
 
@@ -25,7 +25,7 @@ public final class StoreOnSuccess implements Function1 {
     public final Object invoke(Object stateArg) {
         FocusState focusState = (FocusState) stateArg;
         Intrinsics.checkNotNullParameter(focusState, "it");
-        // Only focused states cause a write. Any other state leaves `dataCache` untouched
+        // Only states with `isFocused()` true cause a write. Any other state leaves `dataCache` untouched
         // and still returns unit.
         if (focusState.isFocused()) {
             this.screen.dataCache.put(this.key, Integer.valueOf(this.value));

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class WaveformDrawer implements Function1<DrawScope, Unit> {
+public final class WaveformDrawer implements Function1 {
     public final /* synthetic */ WaveformData waveform;
     public final /* synthetic */ long color;
     public final /* synthetic */ boolean animated;
@@ -38,7 +38,7 @@ public final class WaveformDrawer implements Function1<DrawScope, Unit> {
     }
 
     @Override
-    public final Unit invoke(DrawScope receiver) {
+    public final Object invoke(Object receiver) {
         float sp;
         DrawScope drawScope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");

@@ -1,0 +1,47 @@
+package app.karaoke
+
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs 1, 2 and 8: the start shows the login page, an approved code opens the catalog, logout. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : AppTest() {
+    @Test
+    fun startShowsTheLoginPage() {
+        launch()
+        assertEquals(9, shownCode().length)
+        waitFor("и введите код")
+        // Back at the root: the first press arms the exit, the second closes the app.
+        repeat(2) {
+            scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+            compose.waitForIdle()
+        }
+        scenario.onActivity { assertTrue(it.isFinishing) }
+    }
+
+    @Test
+    fun approvedCodeOpensTheCatalogAndStoresTheToken() {
+        launch()
+        approveOnPhone(shownCode())
+        waitFor("Поп")
+        assertNotNull(prefs.getString("token", null))
+    }
+
+    @Test
+    fun logoutReturnsToLogin() {
+        logIn()
+        compose.onAllNodesWithText("Подписка")[0].performClick()
+        waitFor("Выйти из аккаунта")
+        compose.onAllNodesWithText("Выйти из аккаунта")[0].performScrollTo().performClick()
+        shownCode()
+        assertNull(prefs.getString("token", null))
+    }
+}
