@@ -4,7 +4,7 @@
  * MainActivity under Robolectric on a TV (UI mode "television", 1920x1080, no touch screen), then
  * performs the steps given in -Dkeys one at a time; after each it prints the texts on screen (the
  * focused element's marked "> ") and saves a screenshot (Robolectric's native graphics) to
- * <build dir>/screens/NN-step.png (or -Dscreens=DIR).
+ * <build dir>/screens/NN-step.png (or -Dscreens=DIR). The stand-in takes a free port (or -Dport=N).
  *
  * Run after a build (README, "Start"):
  *   mvn -B -q test -Dtest=TvLauncher -Dsurefire.failIfNoSpecifiedTests=false -Dkeys="approve,wait:3s,DOWN,OK"

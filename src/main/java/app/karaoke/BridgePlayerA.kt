@@ -95,17 +95,3 @@ fun Text(
     onTextLayout: ((TextLayoutResult) -> Unit)? = null,
     style: TextStyle = LocalTextStyle.current,
 ) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-
-/** The same Text with every parameter given (JVM: no \$default mask); SongPanelLambda's current form. */
-@Composable
-@JvmName("Text")
-fun textAllGiven(
-    text: String, modifier: Modifier, color: Color, fontSize: TextUnit, fontStyle: FontStyle?, fontWeight: FontWeight?,
-    fontFamily: FontFamily?, letterSpacing: TextUnit, textDecoration: TextDecoration?, textAlign: TextAlign?,
-    lineHeight: TextUnit, overflow: TextOverflow, softWrap: Boolean, maxLines: Int, minLines: Int,
-    onTextLayout: ((TextLayoutResult) -> Unit)?, style: TextStyle,
-) = androidx.compose.material3.Text(text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing, textDecoration, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, onTextLayout, style)
-
-// composer group ends, one argument like the calls they replace in PlayerScreen
-@JvmName("endReplaceGroup") fun endReplaceGroup(composer: Composer) = composer.endReplaceGroup()
-@JvmName("endNode") fun endNode(composer: Composer) = composer.endNode()

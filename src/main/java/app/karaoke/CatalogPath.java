@@ -1,5 +1,5 @@
 /*
- * History entry for a catalog path; two entries are equal when b3.i_2.a accepts their paths, and
+ * History entry for a catalog path; two entries are equal when Intrinsics.areEqual accepts their paths, and
  * the hash is the path's own hash.
  */
 package app.karaoke;

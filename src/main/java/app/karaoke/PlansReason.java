@@ -1,6 +1,6 @@
 /*
  * History entry holding an optional reason text, such as the subscription prompt ActionLambda
- * adds; equality compares reasons through b3.i_2.a.
+ * adds; equality compares reasons through Intrinsics.areEqual.
  */
 package app.karaoke;
 

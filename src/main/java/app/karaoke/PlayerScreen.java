@@ -126,7 +126,7 @@ public final class PlayerScreen implements Function3 {
             float screenWidthPx = Bridge.maxWidth(constraints);
             float screenHeightPx = Bridge.maxHeight(constraints);
             // Each composer.startReplaceGroup(key) call in this method is later balanced by a composer.endReplaceGroup call,
-            // including the Bridge.endReplaceGroup(composer) after the background block that runs even when no video is
+            // including the composer.endReplaceGroup() after the background block that runs even when no video is
             // composed; adding or removing a branch must keep those pairs matched.
             composer.startReplaceGroup(1358305030);
             Playlist songMeta = this.playlist;
@@ -147,12 +147,12 @@ public final class PlayerScreen implements Function3 {
                     composer.updateRememberedValue(videoFactory);
                 }
                 Function1 factory = (Function1) videoFactory;
-                Bridge.endReplaceGroup(composer);
+                composer.endReplaceGroup();
                 // AndroidView hosts the view from the factory and fills the box with
                 // fillMaxSize.
                 AndroidView_androidKt.AndroidView(factory, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, composer, 48, 4);
             }
-            Bridge.endReplaceGroup(composer);
+            composer.endReplaceGroup();
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Two colour stops, at 0.45 and 1.0 of the brush, cover the whole box over the video;
             // the second stop uses Color.Black with 0.75.
@@ -206,7 +206,7 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(waveProvider);
             }
             Function0 wavePosition = (Function0) waveProvider;
-            Bridge.endReplaceGroup(composer);
+            composer.endReplaceGroup();
             long waveColor = ColorKt.Color(songMeta.activeColor);
             ItemGroups itemGroups = this.lyrics;
             // The countdown bar gets 82% of the width and 70% of a line height, so 1920 by 1080 gives
@@ -246,7 +246,7 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(upperProvider);
             }
             Function0 upperPosition = (Function0) upperProvider;
-            Bridge.endReplaceGroup(composer);
+            composer.endReplaceGroup();
             // Both lyric lines get 94% of the width and the same lineHeight, and differ only in
             // line index, active flag and provider.
             float lineWidth = screenWidthPx * 0.94f;
@@ -259,9 +259,9 @@ public final class PlayerScreen implements Function3 {
                 composer.updateRememberedValue(lowerProvider);
             }
             Function0 lowerPosition = (Function0) lowerProvider;
-            Bridge.endReplaceGroup(composer);
+            composer.endReplaceGroup();
             Globals.showLyricsView(itemGroups, lowerLine, lowerActive, lowerPosition, songMeta, lineWidth, lineHeight, composer, 3072);
-            Bridge.endNode(composer);
+            composer.endNode();
             // The deadline test uses the clock at the moment j runs, so passing the deadline hides
             // nothing until j runs again.
             long currentTimeMillis = System.currentTimeMillis();
@@ -428,8 +428,8 @@ public final class PlayerScreen implements Function3 {
                             0,
                             131058);
                 }
-                Bridge.endReplaceGroup(composer);
-                Bridge.endNode(composer);
+                composer.endReplaceGroup();
+                composer.endNode();
                 composer.startReplaceGroup(1358420901);
                 MutableLongState hideAtKey;
                 // on-screen buttons only without a remote control
@@ -449,7 +449,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(backAction);
                     }
                     Function0 onBack = (Function0) backAction;
-                    Bridge.endReplaceGroup(composer);
+                    composer.endReplaceGroup();
                     ThemedComponents.IconButton(backIcon, backModifier, backSize, onBack, composer, 384, 0);
                     composer.startReplaceGroup(1358425456);
                     // The switch button appears only with two or more tracks.
@@ -477,10 +477,10 @@ public final class PlayerScreen implements Function3 {
                             composer.updateRememberedValue(switchAction = new PlaybackAction(nextTrack, this.playlist, this.controlPlayer, this.trackIndex, this.controlsVisibleUntil));
                         }
                         Function0 onSwitch = (Function0) switchAction;
-                        Bridge.endReplaceGroup(composer);
+                        composer.endReplaceGroup();
                         ThemedComponents.LabeledChip(switchText, switchModifier, switchIcon, null, false, onSwitch, composer, 0, 24);
                     }
-                    Bridge.endReplaceGroup(composer);
+                    composer.endReplaceGroup();
                     Modifier rowAligned = boxScope.align(Modifier.Companion, Alignment.Companion.getCenter());
                     Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
                     // Rewind, play/pause and forward sit in a row aligned to Alignment.Center with 32
@@ -522,7 +522,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(rewindAction);
                     }
                     Function0 onRewind = (Function0) rewindAction;
-                    Bridge.endReplaceGroup(composer);
+                    composer.endReplaceGroup();
                     ThemedComponents.IconButton(rewindIcon, null, sideButtonSize, onRewind, composer, 384, 2);
                     // Shows the pause icon while playing and the play icon otherwise.
                     ImageVector playPauseIcon = ((Boolean) playingState.getValue()).booleanValue() ? (ImageVector) MaterialIcons.firstIcon.getValue() : MaterialIcons.getPlayArrow();
@@ -537,7 +537,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(playAction);
                     }
                     Function0 onPlayPause = (Function0) playAction;
-                    Bridge.endReplaceGroup(composer);
+                    composer.endReplaceGroup();
                     ThemedComponents.IconButton(playPauseIcon, null, playButtonSize, onPlayPause, composer, 384, 2);
                     ImageVector forwardIcon = (ImageVector) MaterialIcons.thirdIcon.getValue();
                     composer.startReplaceGroup(2038995426);
@@ -548,13 +548,13 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(forwardAction);
                     }
                     Function0 onForward = (Function0) forwardAction;
-                    Bridge.endReplaceGroup(composer);
+                    composer.endReplaceGroup();
                     ThemedComponents.IconButton(forwardIcon, null, sideButtonSize, onForward, composer, 384, 2);
-                    Bridge.endNode(composer);
+                    composer.endNode();
                 } else {
                     hideAtKey = hideAtState;
                 }
-                Bridge.endReplaceGroup(composer);
+                composer.endReplaceGroup();
                 // The effect block is created only when nothing is stored and reused afterwards,
                 // but it is passed with the current deadline value as its key, so the key changes
                 // whenever controlsVisibleUntil is moved.
@@ -566,7 +566,7 @@ public final class PlayerScreen implements Function3 {
                     composer.updateRememberedValue(effect);
                 }
                 Function2 effectBlock = (Function2) effect;
-                Bridge.endReplaceGroup(composer);
+                composer.endReplaceGroup();
                 EffectsKt.LaunchedEffect(effectKey, effectBlock, composer, 0);
             }
         }

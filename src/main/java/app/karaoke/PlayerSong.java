@@ -1,5 +1,5 @@
 /*
- * History entry for a song to play. The constructor passes the song to b3.i_2.e under the name
+ * History entry for a song to play. The constructor passes the song to Intrinsics.checkNotNullParameter under the name
  * "song", and both equality and the hash follow the song.
  */
 package app.karaoke;

@@ -1,6 +1,8 @@
 package app.karaoke
 
 import android.content.Context
+import android.os.Looper
+import android.view.KeyEvent
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
@@ -12,9 +14,11 @@ import androidx.test.core.app.ApplicationProvider
 import app.stub.BackendStub
 import org.junit.After
 import org.junit.Rule
+import org.robolectric.Shadows.shadowOf
 import pro.vkaraoke.tv.MainActivity
 import java.net.HttpURLConnection
 import java.net.URL
+import java.time.Duration
 
 /** Starts the stand-in backend and MainActivity pointed at it, as a user opens the app. */
 abstract class AppTest {
@@ -28,7 +32,19 @@ abstract class AppTest {
 
     fun launch() {
         prefs.edit().putString(MainActivity.KEY_BASE_URL, backend.baseUrl).commit()
+        // app time (main looper and Compose clock) passes as real time does: see pass()
+        compose.mainClock.autoAdvance = false
         scenario = ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /** Lets ms pass in real time (the backend's) and in the app's time (main looper and Compose clock). */
+    fun pass(ms: Long) {
+        repeat((ms / 20).toInt()) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            compose.mainClock.advanceTimeBy(20)
+            compose.waitForIdle()
+        }
     }
 
     @After
@@ -40,8 +56,24 @@ abstract class AppTest {
     fun nodes(text: String): SemanticsNodeInteractionCollection =
         compose.onAllNodes(hasText(text, substring = true), useUnmergedTree = true)
 
-    fun waitFor(text: String, timeoutMs: Long = 15_000) =
-        compose.waitUntil(timeoutMs) { nodes(text).fetchSemanticsNodes().isNotEmpty() }
+    fun waitFor(text: String, timeoutMs: Long = 15_000) = waitUntil(timeoutMs) { nodes(text).fetchSemanticsNodes().isNotEmpty() }
+
+    fun waitUntil(timeoutMs: Long = 15_000, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out; on screen: " + texts() }
+            pass(100)
+        }
+    }
+
+    /** A remote-control key, down and up, sent to the activity's window. */
+    fun press(code: Int) {
+        scenario.onActivity {
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            it.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+        }
+        pass(200)
+    }
 
     /** Every text on screen, in tree order. */
     fun texts(): List<String> = compose.onAllNodes(isRoot()).fetchSemanticsNodes().flatMap { root ->
@@ -51,7 +83,7 @@ abstract class AppTest {
     /** The user code that the login page shows. */
     fun shownCode(): String {
         val code = Regex("[A-Z0-9]{4}-[A-Z0-9]{4}")
-        compose.waitUntil(15_000) { texts().any { code.matches(it) } }
+        waitUntil { texts().any { code.matches(it) } }
         return texts().first { code.matches(it) }
     }
 

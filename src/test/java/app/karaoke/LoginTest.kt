@@ -22,7 +22,7 @@ class LoginTest : AppTest() {
         // Back at the root: the first press arms the exit, the second closes the app.
         repeat(2) {
             scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-            compose.waitForIdle()
+            pass(100)
         }
         scenario.onActivity { assertTrue(it.isFinishing) }
     }

@@ -24,7 +24,7 @@ class PlansTest : AppTest() {
         compose.onAllNodesWithText("Месяц")[0].performClick()
         // On a phone the link opens in the browser.
         var started: Intent? = null
-        compose.waitUntil(15_000) {
+        waitUntil {
             started = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>()).nextStartedActivity
             started != null
         }
