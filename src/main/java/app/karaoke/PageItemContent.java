@@ -9,6 +9,7 @@
 package app.karaoke;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusChangedModifierKt;
@@ -77,15 +78,15 @@ public final class PageItemContent extends Lambda implements Function4 {
         } else {
             SongEntry song = (SongEntry) this.items.get(intValue);
             composer.startReplaceGroup(-2023832737);
-            Modifier fill = ComposerConstants.FillMaxWidth;
+            Modifier fill = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             composer.startReplaceGroup(-1035114766);
             // The index counts as changed when its flag is 32, or when it was not recorded as
             // unchanged and composer.changed reports true. This is ORed with the result for state.
             boolean changed = composer.changedInstance(this.state) | ((((i & 112) ^ 48) > 32 && composer.changed(intValue)) || (i & 48) == 32);
             Object focusHandler = composer.rememberedValue();
-            // The handler is rebuilt only on a change or when the cached slot equals ComposerConstants.Empty.
+            // The handler is rebuilt only on a change or when the cached slot equals Composer.Empty.
             // Otherwise the same Function1 instance is reused across recompositions.
-            if (changed || focusHandler == ComposerConstants.Empty) {
+            if (changed || focusHandler == Composer.Companion.getEmpty()) {
                 focusHandler = new SearchVisibilityHandler(this.state, intValue);
                 composer.updateRememberedValue(focusHandler);
             }
@@ -113,7 +114,7 @@ public final class PageItemContent extends Lambda implements Function4 {
             // forces a new SearchAction even when state and index are the same.
             boolean anyChanged = actionChanged | composer.changed(playerState) | composer.changed(song);
             Object onClick = composer.rememberedValue();
-            if (anyChanged || onClick == ComposerConstants.Empty) {
+            if (anyChanged || onClick == Composer.Companion.getEmpty()) {
                 onClick = new SearchAction(navigationCallbacks, intValue, playerState, song);
                 composer.updateRememberedValue(onClick);
             }

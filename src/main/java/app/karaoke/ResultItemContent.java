@@ -57,7 +57,7 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             // items.size().
             PlanDetails planDetails = (PlanDetails) this.items.get(index);
             composer.startReplaceGroup(1058726327);
-            androidx.compose.ui.Modifier modifier = ComposerConstants.FillMaxWidth;
+            androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.SizeKt.fillMaxWidth(androidx.compose.ui.Modifier.Companion, 1.0f);
             if (index == 0) {
                 modifier = androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, this.focusRequester);
             }
@@ -72,7 +72,7 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             Object cached = composer.rememberedValue();
             // A new action is built when any captured input has changed or nothing is stored yet.
             // Otherwise the stored one is reused, so the chip keeps the same click handler.
-            if (invalid || cached == ComposerConstants.Empty) {
+            if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 cached = new PlaybackStartAction(planDetails, this.scope, this.messageState, this.navigator, this.context, this.progressState, this.pendingState);
                 composer.updateRememberedValue(cached);
             }

@@ -9,6 +9,7 @@
 package app.karaoke;
 
 import androidx.compose.foundation.lazy.grid.LazyGridItemScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
@@ -76,7 +77,7 @@ public final class TrackListItem extends Lambda implements Function4 {
         PageNavigator nb = this.trackState;
         String str = this.label;
         composer.startReplaceableGroup(163297584);
-        Modifier fillElement = ComposerConstants.FillMaxWidth;
+        Modifier fillElement = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
         composer.startReplaceableGroup(-964562378);
         // The index counts as changed when bit 32 alone marks it so, or when the mask bits are
         // inconclusive and changed reports a change. A change to the callbacks instance, the
@@ -84,11 +85,11 @@ public final class TrackListItem extends Lambda implements Function4 {
         boolean changed = composer.changedInstance(nb) | composer.changed(str) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32);
         Object remembered = composer.rememberedValue();
         // Empty marks a slot never written, so the first composition always creates the handler.
-        if (changed || remembered == ComposerConstants.Empty) {
+        if (changed || remembered == Composer.Companion.getEmpty()) {
             remembered = new StoreOnSuccess(nb, str, intValue);
             composer.updateRememberedValue(remembered);
         }
-        Bridge.endGroup(composer);
+        composer.endReplaceableGroup();
         // Every row gets the fill modifier plus the focus handler. Only the selected row also gets
         // the focus requester.
         Modifier focusTarget = androidx.compose.ui.focus.FocusChangedModifierKt.onFocusChanged(fillElement, (Function1) remembered);
@@ -101,13 +102,13 @@ public final class TrackListItem extends Lambda implements Function4 {
         composer.startReplaceableGroup(-964555537);
         boolean changed2 = composer.changedInstance(nb2) | composer.changed(str2) | ((((intValue2 & 112) ^ 48) > 32 && composer.changed(intValue)) || (intValue2 & 48) == 32) | composer.changed(this.onSelect) | composer.changed(newFile);
         Object remembered2 = composer.rememberedValue();
-        if (changed2 || remembered2 == ComposerConstants.Empty) {
+        if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
             // The click handler also captures the entry, so a different entry at the same index
             // rebuilds it even when the index and label are the same.
             remembered2 = new StoreAndNotify(this.trackState, this.label, intValue, this.onSelect, newFile);
             composer.updateRememberedValue(remembered2);
         }
-        Bridge.endGroup(composer);
+        composer.endReplaceableGroup();
         Function0 onClick = (Function0) remembered2;
         // Three presentations. An entry with a song becomes an InfoCard, flagged as video when its
         // format equals "mp4". Without a song it becomes a folder-icon chip, or an ActionButton
@@ -122,44 +123,44 @@ public final class TrackListItem extends Lambda implements Function4 {
             composer.startReplaceableGroup(-964550894);
             boolean clickChanged = composer.changed(onClick);
             Object remembered3 = composer.rememberedValue();
-            if (clickChanged || remembered3 == ComposerConstants.Empty) {
+            if (clickChanged || remembered3 == Composer.Companion.getEmpty()) {
                 remembered3 = new InvokeAction(onClick, 0);
                 composer.updateRememberedValue(remembered3);
             }
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
             ThemedComponents.InfoCard(newFile.title, focusRequester2, isVideo, (Function0) remembered3, composer, 0);
             // Each branch opens two groups and must close both. An unbalanced start or end
             // corrupts the composer's group structure for later rows.
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
         } else if (!this.audioOnly) {
             composer.startReplaceableGroup(-964547834);
             ImageVector value = (ImageVector) MaterialIcons.fifthIcon.getValue();
             composer.startReplaceableGroup(-964546222);
             boolean clickChanged2 = composer.changed(onClick);
             Object remembered4 = composer.rememberedValue();
-            if (clickChanged2 || remembered4 == ComposerConstants.Empty) {
+            if (clickChanged2 || remembered4 == Composer.Companion.getEmpty()) {
                 remembered4 = new InvokeAction(onClick, 2);
                 composer.updateRememberedValue(remembered4);
             }
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
             ThemedComponents.LabeledChip(newFile.title, focusRequester2, value, null, true, (Function0) remembered4, composer, 24576, 8);
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
         } else {
             composer.startReplaceableGroup(-964549719);
             composer.startReplaceableGroup(-964549006);
             boolean clickChanged3 = composer.changed(onClick);
             Object remembered5 = composer.rememberedValue();
-            if (clickChanged3 || remembered5 == ComposerConstants.Empty) {
+            if (clickChanged3 || remembered5 == Composer.Companion.getEmpty()) {
                 remembered5 = new InvokeAction(onClick, 1);
                 composer.updateRememberedValue(remembered5);
             }
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
             ThemedComponents.ActionButton(newFile.title, focusRequester2, (Function0) remembered5, composer, 0);
-            Bridge.endGroup(composer);
+            composer.endReplaceableGroup();
         }
         // Closes the outer replaceable group opened right after the entry lookup. All three
         // branches reach this line.
-        Bridge.endGroup(composer);
+        composer.endReplaceableGroup();
         return Unit.INSTANCE;
     }
 }
