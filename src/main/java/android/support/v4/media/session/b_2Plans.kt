@@ -97,9 +97,12 @@ fun g(nav: PageNavigator, reason: String?) {
                         SubtitleText(url, Modifier)
                         if (chosen != null) {
                             val renew = LaunchOnceAction(plan, scope, error, nav, context, link)
-                            LabeledChip("Новая ссылка", Modifier, MaterialIcons.getRefresh(), chosen.name, true) {
+                            // the plans are disabled while a link is pending: the remote moves here
+                            val renewFocus = remember { FocusRequester() }
+                            LabeledChip("Новая ссылка", Modifier.focusRequester(renewFocus), MaterialIcons.getRefresh(), chosen.name, true) {
                                 renew.invoke()
                             }
+                            LaunchedEffect(url) { renewFocus.Y(false) }
                         }
                     }
                 }
