@@ -38,4 +38,18 @@ class BrowseTest : AppTest() {
         field.performTextReplacement("zzzz")
         waitFor("Ничего не нашлось")
     }
+
+    @Test
+    fun aClearedQueryCanBeSearchedAgain() {
+        logIn()
+        compose.onAllNodesWithText("Поиск")[0].performClick()
+        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        val field = compose.onNode(hasSetTextAction())
+        field.performTextReplacement("summer")
+        waitFor("Summer Lights")
+        field.performTextReplacement("")
+        waitUntil { !texts().contains("Summer Lights") }
+        field.performTextReplacement("summer")
+        waitFor("Summer Lights")
+    }
 }

@@ -10,6 +10,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
 
 /** Jobs 1, 2 and 8: the start shows the login page, an approved code opens the catalog, logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,6 +43,27 @@ class LoginTest : AppTest() {
         compose.onAllNodesWithText("Подписка")[0].performClick()
         waitFor("Выйти из аккаунта")
         compose.onAllNodesWithText("Выйти из аккаунта")[0].performScrollTo().performClick()
+        shownCode()
+        assertNull(prefs.getString("token", null))
+    }
+
+    @Test
+    fun anExpiredCodeStartsOver() {
+        backend.setCodeLifetimeSeconds(1)
+        launch()
+        val first = shownCode()
+        waitUntil { shownCode() != first }
+    }
+
+    @Test
+    fun aRejectedTokenReturnsToLogin() {
+        logIn()
+        // the server ends the session (as a logout elsewhere would); the next request gets a 401
+        val conn = URL(backend.baseUrl + "vk-tv/v1/logout").openConnection() as HttpURLConnection
+        conn.requestMethod = "POST"
+        conn.setRequestProperty("X-VKTV-Token", prefs.getString("token", null))
+        assertEquals(200, conn.responseCode)
+        compose.onAllNodesWithText("Поп")[0].performClick()
         shownCode()
         assertNull(prefs.getString("token", null))
     }

@@ -3,6 +3,7 @@ package app.vk
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.karaoke.StatusException
+import app.karaoke.Track
 import app.stub.BackendStub
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -80,5 +81,23 @@ class ApiClientTest {
         assertEquals(403, statusOf { api.fetchVideoMeta(song) })
         backend.stop()
         assertEquals(0, statusOf { api.fetchCatalog("") })
+    }
+
+    @Test
+    fun songMetaLabelsTheTracksAndFallsBackToTheVideos() = runBlocking {
+        val api = client()
+        val start = api.startDeviceLogin()
+        approveOnPhone(start.qrUrl)
+        api.pollDeviceCode(start.deviceCode)
+        backend.setPaid("Гость", true)
+        val song = api.searchVideos("Iron Bridge").first().song!!
+        val meta = api.fetchVideoMeta(song)
+        // untyped "Iron Bridge+.mp3" and "Iron Bridge.mp3": the '+' one is the vocal, the other the minus
+        assertEquals(listOf("С голосом (+)", "Минус (−)"), meta.tracks.map { (it as Track).label })
+        assertEquals(listOf("vocal", "minus"), meta.tracks.map { (it as Track).kind })
+        // no "backgrounds": the videos' urls, then the default video
+        assertEquals(2, meta.backgrounds.size)
+        assertTrue((meta.backgrounds.last() as String).endsWith("bg1.wav"))
+        assertTrue(meta.units.isNotEmpty())
     }
 }
