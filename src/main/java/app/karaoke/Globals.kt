@@ -1,9 +1,8 @@
 /*
- * The karaoke player's drawn pieces: the count-in bar before the first lyric and one lyric line
- * highlighted by time. Java reaches them as Globals.showProgressBar / Globals.showLyricsView.
+ * The composables Java reaches as Globals: the player's count-in bar, lyric line and header,
+ * the karaoke player host, and the route for a PlayerSong entry (showMediaContent).
  */
 @file:JvmName("Globals")
-@file:JvmMultifileClass
 
 package app.karaoke
 
@@ -14,8 +13,9 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,6 +25,10 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import app.karaoke2.CenteredContent
+import app.karaoke2.PlayerScreen as VideoScreen
+import app.karaoke2.SongRow
 
 /**
  * The count-in bar, [width] x [height] px: before the first lyric (lyrics.firstStartTime) it fills
@@ -101,5 +105,30 @@ fun showHeader(title: String, content: @Composable () -> Unit) {
         AdaptiveText(title)
         Spacer(Modifier.height(12.dp))
         content()
+    }
+}
+
+/** The karaoke player of a loaded [song] (the host is app.karaoke2.KaraokePlayer). */
+@Composable
+fun showPlayer(nav: PageNavigator, song: Playlist) = app.karaoke2.KaraokePlayer(nav, song)
+
+/** Opens [song]: a video entry through [KaraokeUtils.PlayerScreen], a karaoke entry through [SongRow]. */
+@Composable
+fun showMediaContent(nav: PageNavigator, song: SongEntry) {
+    val ref = song.song
+    if (ref.format == "mp4") {
+        val url = remember(ref) { mutableStateOf<String?>(null) }
+        val paywall = remember(ref) { mutableStateOf(false) }
+        val message = remember(ref) { mutableStateOf<String?>(null) }
+        LaunchedEffect(ref) { FetchVideoJob(url, ref, nav, paywall, message) }
+        val loaded = url.value
+        when {
+            loaded != null -> VideoScreen(nav, song.title, loaded)
+            paywall.value -> CenteredContent(PaywallContent(nav, song, 1))
+            message.value != null -> CenteredContent(SongPanelLambda(1, message))
+            else -> CenteredContent(VideoLambdas.videoLambda)
+        }
+    } else {
+        SongRow(nav, song, ref)
     }
 }

@@ -1,5 +1,4 @@
 @file:JvmName("a_2")
-@file:JvmMultifileClass
 
 /*
  * The app's root composable: the back handler and the root layout. Back pops the history; at the
