@@ -239,8 +239,15 @@ class ApiClient(private val prefs: SharedPreferences) {
         // With auth false no headers are sent even if a token is stored; with auth true and no
         // token, authHeaders returns an empty map and the request goes out without them.
         val conn = openConnection(path, method, body?.toString(), if (auth) authHeaders() else emptyMap())
-        val text = conn.inputStream.bufferedReader().readText()
-        conn.disconnect()
+        // The reply is closed and the connection released even when reading it fails, as a
+        // dropped network does; such a failure has no usable reply, so it is code 0 as well.
+        val text = try {
+            conn.inputStream.bufferedReader().use { it.readText() }
+        } catch (e: IOException) {
+            throw StatusException(e.message ?: e.toString(), 0)
+        } finally {
+            conn.disconnect()
+        }
         return JSONObject(text)
     }
 
@@ -261,8 +268,11 @@ class ApiClient(private val prefs: SharedPreferences) {
             }
             val code = conn.responseCode
             if (code !in 200..299) {
-                val text = conn.errorStream?.bufferedReader()?.readText().orEmpty()
-                conn.disconnect()
+                val text = try {
+                    conn.errorStream?.bufferedReader()?.use { it.readText() }.orEmpty()
+                } finally {
+                    conn.disconnect()
+                }
                 val message = runCatching { JSONObject(text).optString("error") }.getOrNull().orEmpty()
                 throw StatusException(message.ifBlank { "HTTP $code" }, code)
             }

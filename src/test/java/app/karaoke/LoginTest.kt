@@ -58,6 +58,7 @@ class LoginTest : AppTest() {
     @Test
     fun aRejectedTokenReturnsToLogin() {
         logIn()
+        waitFor("Поп")
         // the server ends the session (as a logout elsewhere would); the next request gets a 401
         val conn = URL(backend.baseUrl + "vk-tv/v1/logout").openConnection() as HttpURLConnection
         conn.requestMethod = "POST"

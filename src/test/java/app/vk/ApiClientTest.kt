@@ -6,6 +6,7 @@ import app.karaoke.StatusException
 import app.karaoke.Track
 import app.stub.BackendStub
 import kotlinx.coroutines.runBlocking
+import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import pro.vkaraoke.tv.MainActivity
 import java.net.HttpURLConnection
+import java.net.ServerSocket
 import java.net.URL
 
 @RunWith(RobolectricTestRunner::class)
@@ -81,6 +83,19 @@ class ApiClientTest {
         assertEquals(403, statusOf { api.fetchVideoMeta(song) })
         backend.stop()
         assertEquals(0, statusOf { api.fetchCatalog("") })
+        // a reply that the network cuts short after its headers fails the same way (a GET tries twice)
+        ServerSocket(0).use { server ->
+            thread {
+                repeat(2) {
+                    server.accept().use { socket ->
+                        val request = socket.getInputStream().bufferedReader()
+                        while (request.readLine().isNotEmpty()) Unit
+                        socket.getOutputStream().write("HTTP/1.1 200 OK\r\nTransfer-Encoding: chunked\r\n\r\n63\r\n{\"folders\"".toByteArray())
+                    }
+                }
+            }
+            assertEquals(0, statusOf { client("http://127.0.0.1:${server.localPort}/").fetchCatalog("") })
+        }
     }
 
     @Test
