@@ -63,7 +63,6 @@ fun showLyricsView(lyrics: ItemGroups, line: Int, active: Boolean, position: () 
     val density = LocalDensity.current
     val measurer = rememberTextMeasurer()
     val data = remember(lyrics, line, width, height, density) {
-        @Suppress("UNCHECKED_CAST")
         val bars = lyrics.groups.getOrNull(line) as List<Int>?
         if (bars == null) {
             null

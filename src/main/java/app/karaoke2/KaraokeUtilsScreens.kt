@@ -27,8 +27,6 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.MutableLongState
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableLongStateOf
@@ -77,10 +75,8 @@ import app.karaoke.TokenExpiryJob
 import app.karaoke.Track
 import app.karaoke.VideoViewFactory
 import app.karaoke.formatDuration
-import app.karaoke.resetHideTimer
 import app.util.Device
 import kotlin.math.max
-import kotlin.math.min
 import app.karaoke.AdaptiveText
 import app.karaoke.IconButton
 import app.karaoke.PlayerScreen as KaraokeScreen

@@ -1,5 +1,6 @@
 package app.karaoke
 
+import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
@@ -13,6 +14,14 @@ import org.robolectric.RobolectricTestRunner
 /** Jobs 3 and 4: the catalog's folders open and Back returns; search lists matches, or says why not. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : AppTest() {
+    /** Logs in and opens the search page; answers its query field. */
+    private fun openSearch(): SemanticsNodeInteraction {
+        logIn()
+        compose.onAllNodesWithText("Поиск")[0].performClick()
+        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+        return compose.onNode(hasSetTextAction())
+    }
+
     @Test
     fun folderOpensAndBackReturns() {
         logIn()
@@ -26,10 +35,7 @@ class BrowseTest : AppTest() {
 
     @Test
     fun searchListsMatchesHintsAndSaysNothingFound() {
-        logIn()
-        compose.onAllNodesWithText("Поиск")[0].performClick()
-        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        val field = compose.onNode(hasSetTextAction())
+        val field = openSearch()
         field.performTextReplacement("su")
         waitFor("Summer Lights")
         field.performTextReplacement("s")
@@ -41,10 +47,7 @@ class BrowseTest : AppTest() {
 
     @Test
     fun aClearedQueryCanBeSearchedAgain() {
-        logIn()
-        compose.onAllNodesWithText("Поиск")[0].performClick()
-        waitUntil { compose.onAllNodes(hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
-        val field = compose.onNode(hasSetTextAction())
+        val field = openSearch()
         field.performTextReplacement("summer")
         waitFor("Summer Lights")
         field.performTextReplacement("")
