@@ -1,7 +1,7 @@
 /*
  * Runs one of three no-argument actions chosen by kind and returns Unit. Kind 0 leaves the
  * current page and adds a subscription prompt naming the song, built from its title as processed
- * by d3.a_2.z. Kind 1 opens the device-start QR link. Kind 2 starts a SessionRefresher through
+ * by TitleParser.parseTitle. Kind 1 opens the device-start QR link. Kind 2 starts a SessionRefresher through
  * launch in the given scope.
  */
 package app.karaoke;
@@ -47,7 +47,7 @@ public final class ActionLambda implements Function0 {
                 PageNavigator navigator = (PageNavigator) owner;
                 navigator.goBack();
                 Regex prefix = ParsedLine.NUMBERED_PREFIX;
-                navigator.history.add(new PlansReason("Чтобы петь «" + d3.a_2.z(((SongEntry) source).title).song + "», оформите подписку."));
+                navigator.history.add(new PlansReason("Чтобы петь «" + TitleParser.parseTitle(((SongEntry) source).title).song + "», оформите подписку."));
                 return unit;
             case 1:
                 ThemedComponents.openUrl((Context) owner, ((DeviceStart) source).qrUrl);

@@ -1,11 +1,10 @@
 /*
- * Compose restart lambda that calls b_2.d again with a stored step number, a content lambda and
+ * Compose restart lambda that calls Screens.LoginStep again with a stored step number, a content lambda and
  * the changed mask with its lowest bit set.
  */
 package app.karaoke;
 
 import androidx.compose.runtime.internal.ComposableLambda;
-import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -27,7 +26,7 @@ public final class ContentWrapper implements Function2 {
     public final Object invoke(Object composer , Object intValue) {
         final Composer composer2 = (Composer) composer;
         ((Integer) intValue).getClass();
-        b_2.d(labelId, (ComposableLambda) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+        Screens.LoginStep(labelId, (ComposableLambda) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
         return Unit.INSTANCE;
     }

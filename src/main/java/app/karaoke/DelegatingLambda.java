@@ -1,10 +1,9 @@
 /*
  * Holds the arguments of one of two composable calls and replays that call when invoked with a
- * Composer and an Integer; variant 0 reaches b_2.f and any other value reaches b_2.b.
+ * Composer and an Integer; variant 0 reaches Screens.LoginPanel and any other value reaches Screens.FolderGrid.
  */
 package app.karaoke;
 
-import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.focus.FocusRequester;
@@ -45,11 +44,11 @@ public final class DelegatingLambda implements Function2 {
                 // target, extra and callback must match the variant, as DeviceStart, FocusRequester and
                 // Function0 here or PageNavigator, Folder and Function1 below, or the casts throw
                 // ClassCastException.
-                b_2.f((DeviceStart) this.target, str, (FocusRequester) this.extra, (Function0) this.callback, (Composer) obj, flags);
+                Screens.LoginPanel((DeviceStart) this.target, str, (FocusRequester) this.extra, (Function0) this.callback, (Composer) obj, flags);
                 return Unit.INSTANCE;
             default:
                 ((Integer) obj2).intValue();
-                b_2.b((PageNavigator) this.target, str, (Folder) this.extra, (Function1) this.callback, (Composer) obj, flags);
+                Screens.FolderGrid((PageNavigator) this.target, str, (Folder) this.extra, (Function1) this.callback, (Composer) obj, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Handles key events in two modes and returns a Boolean. Mode 0 passes one specific key to b_2.l
+ * Handles key events in two modes and returns a Boolean. Mode 0 passes one specific key to Screens.focusResults
  * together with a navigator, a controller and a focus requester. Mode 1 maps key codes to player
  * calls, and each of those calls also touches the expiry holder.
  */
@@ -44,9 +44,9 @@ public final class KeyEventHandler implements Function1 {
             case 0:
                 KeyEvent keyEvent = keyEventWrapper.getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent, "ev");
-                // b_2.l runs only when the event type is KeyDown and the key is DPAD_DOWN, so no
+                // Screens.focusResults runs only when the event type is KeyDown and the key is DPAD_DOWN, so no
                 // other event reaches it.
-                return (keyEvent.getAction() == KeyEvent.ACTION_DOWN && Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) && android.support.v4.media.session.b_2.l((PageNavigator) this.owner, (SoftwareKeyboardController) this.state, (FocusRequester) this.extra);
+                return (keyEvent.getAction() == KeyEvent.ACTION_DOWN && Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) && Screens.focusResults((PageNavigator) this.owner, (SoftwareKeyboardController) this.state, (FocusRequester) this.extra);
             default:
                 KeyEvent keyEvent2 = keyEventWrapper.getNativeKeyEvent();
                 Intrinsics.checkNotNullParameter(keyEvent2, "ev");

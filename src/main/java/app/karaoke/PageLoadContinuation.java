@@ -1,6 +1,6 @@
 /*
- * Saved state for a suspending call to b_2.Y. Between suspensions, pageSource, pageIndex and
- * pageCount keep its locals. On resume, invokeSuspend stores the result and calls Y again with
+ * Saved state for a suspending call to Screens.requestFocusWhenReady. Between suspensions, pageSource, pageIndex and
+ * pageCount keep its locals. On resume, invokeSuspend stores the result and calls it again with
  * this same continuation, so the call continues from where it stopped.
  */
 package app.karaoke;
@@ -24,6 +24,6 @@ public final class PageLoadContinuation extends ContinuationImpl {
         this.result = obj;
         // flag the state machine as resumed before re-entering the call
         this.resultState |= Integer.MIN_VALUE;
-        return android.support.v4.media.session.b_2.Y(null, false, this);
+        return Screens.requestFocusWhenReady(null, false, this);
     }
 }

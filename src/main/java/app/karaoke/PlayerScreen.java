@@ -30,7 +30,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontWeight;
-import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
 import androidx.media3.exoplayer.ExoPlayer;
@@ -167,7 +166,7 @@ public final class PlayerScreen implements Function3 {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The column spans the width, is aligned to Alignment.BottomCenter, and gets a bottom padding of 6%
             // of the height (64.8 for 1080), passed through toDp of the local read from LocalDensity.
-            Modifier modifier = Bridge.padding(lyricsAligned.then(fillMaxWidth), 0.0f, 0.0f, 0.0f, Bridge.toDp((Density) composer.consume(CompositionLocalsKt.getLocalDensity()), 0.06f * screenHeightPx));
+            Modifier modifier = Bridge.padding(lyricsAligned.then(fillMaxWidth), 0.0f, 0.0f, 0.0f, Bridge.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), 0.06f * screenHeightPx));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();

@@ -1,7 +1,7 @@
 /*
  * Composable content for the main activity's screen, in two variants chosen by `kind`. The default
  * variant builds a dark colour scheme and passes it to `MaterialTheme`. Its content lambda is a new
- * `ScreenContent` of kind 0, which draws the navigation screen through `a.a_2.a` with a close
+ * `ScreenContent` of kind 0, which draws the navigation screen through `Screens.AppRoot` with a close
  * action. That close action is an `ActivityCloseAction` that finishes the activity.
  */
 package app.karaoke;
@@ -52,7 +52,7 @@ public final class ScreenContent implements Function2 {
                 }
                 Function0 onClose = (Function0) cached;
                 composer.endReplaceGroup();
-                a.a_2.a(nav, onClose, composer, 0);
+                Screens.AppRoot(nav, onClose, composer, 0);
                 return unit;
             default:
                 Composer composer2 = (Composer) composerArg;

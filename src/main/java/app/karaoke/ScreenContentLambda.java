@@ -1,11 +1,10 @@
 /*
- * Compose restart lambda that calls one of two b_2 composables again with a stored navigator, text
+ * Compose restart lambda that calls one of two Screens composables again with a stored navigator, text
  * and flag. The constructor captures everything. invoke receives the Composer and an Integer,
  * picks the target by switchId, and forwards the captured changed mask with its lowest bit set.
  */
 package app.karaoke;
 
-import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
@@ -32,7 +31,7 @@ public final class ScreenContentLambda implements Function2 {
     @Override
     public final Object invoke(Object composer , Object intValue) {
         final Composer composer2;
-        // switchId 0 calls b_2.a, while 1 and every other value call b_2.k with the same
+        // switchId 0 calls Screens.CatalogPage, while 1 and every other value call Screens.CatalogPageContent with the same
         // arguments.
         switch (this.switchId) {
             case 0:
@@ -42,21 +41,21 @@ public final class ScreenContentLambda implements Function2 {
                 // The lowest bit is forced on before updateChangedFlags, so index 6 becomes 7 and
                 // 7 stays 7.
                 allcaps = index | 1;
-                b_2.a( owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(allcaps));
+                Screens.CatalogPage( owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(allcaps));
                 return Unit.INSTANCE;
             case 1:
                 int currentItem;
                 composer2 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 currentItem = index | 1;
-                b_2.k(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(currentItem));
+                Screens.CatalogPageContent(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(currentItem));
                 return Unit.INSTANCE;
             default:
                 int index3;
                composer2 = (Composer) composer;
                 ((Integer) intValue).intValue();
                 index3 = index | 1;
-                b_2.k(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(index3));
+                Screens.CatalogPageContent(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(index3));
                 return Unit.INSTANCE;
         }
     }

@@ -38,20 +38,20 @@ public final class ScreenDelegate implements Function2 {
                 // For example, a `flag` of 0 reaches `updateChangedFlags` as 1. The changed argument is only
                 // unboxed.
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
-                android.support.v4.media.session.b_2.j((PageNavigator) this.payload, composer, updatedFlags);
+                Screens.SearchPage((PageNavigator) this.payload, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
-                android.support.v4.media.session.b_2.c((PageNavigator) this.payload, composer2, updatedFlags);
+                Screens.LoginPage((PageNavigator) this.payload, composer2, updatedFlags);
                 return Unit.INSTANCE;
-            // Kind 2 makes exactly the same `b_2.c` call as kind 1.
+            // Kind 2 makes exactly the same `Screens.LoginPage` call as kind 1.
             case 2:
                 Composer composer3 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
-                android.support.v4.media.session.b_2.c((PageNavigator) this.payload, composer3, updatedFlags);
+                Screens.LoginPage((PageNavigator) this.payload, composer3, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;

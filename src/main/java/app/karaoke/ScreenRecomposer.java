@@ -38,7 +38,7 @@ public final class ScreenRecomposer implements Function2 {
                 // `updateChangedFlags` as 7, and flags that already have bit 0 set pass through unchanged.
                 // Kind 0 expects a `PageNavigator` and a `Function0`.
                 i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                a.a_2.a((PageNavigator) this.first, (Function0) this.second, composer, i);
+                Screens.AppRoot((PageNavigator) this.first, (Function0) this.second, composer, i);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
@@ -60,9 +60,9 @@ public final class ScreenRecomposer implements Function2 {
                 Composer composer4 = (Composer) composerArg;
                 ((Integer) changedArg).intValue();
                 i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                // Kind 3 calls the same `b_2.g` function that `SubscriptionContent` uses for a
+                // Kind 3 calls the same `Screens.PlansPage` function that `SubscriptionContent` uses for a
                 // `PlansReason` entry, passing a string as the second argument.
-                android.support.v4.media.session.b_2.g((PageNavigator) this.first, (String) this.second, composer4, i);
+                Screens.PlansPage((PageNavigator) this.first, (String) this.second, composer4, i);
                 return Unit.INSTANCE;
             default:
                 Composer composer5 = (Composer) composerArg;

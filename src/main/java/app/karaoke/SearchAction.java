@@ -31,7 +31,7 @@ public final class SearchAction implements Function0 {
         SoftwareKeyboardController current = this.controller;
         // A null controller is allowed and is simply skipped.
         if (current != null) {
-            ((SoftwareKeyboardController) current).hide();
+            current.hide();
         }
         pageNavigator.push(new PlayerSong(this.song));
         return Unit.INSTANCE;

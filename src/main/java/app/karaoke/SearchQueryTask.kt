@@ -5,8 +5,6 @@
  */
 package app.karaoke
 
-import android.support.v4.media.session.Y
-import android.support.v4.media.session.l
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
@@ -44,7 +42,7 @@ class SearchQueryTask(
         // Same query as last time: reuse existing results unless nothing was found and the search
         // was explicitly retried.
         if (query == repository.queryState && (repository.pages.isNotEmpty() || !delayed)) {
-            if (delayed) repository.l(historyStore, scope)
+            if (delayed) repository.focusResults(historyStore, scope)
             return
         }
 
@@ -63,9 +61,9 @@ class SearchQueryTask(
             if (result.isEmpty()) {
                 messageState.value = "Ничего не нашлось"
             } else {
-                if (delayed) repository.l(historyStore, scope)
-                // Fresh rows are laid out only after this returns: Y waits for them.
-                if (delayed) scope.Y(false)
+                if (delayed) repository.focusResults(historyStore, scope)
+                // Fresh rows are laid out only after this returns: requestFocusWhenReady waits for them.
+                if (delayed) scope.requestFocusWhenReady(false)
             }
         } catch (error: StatusException) {
             if (error.code == 401) {

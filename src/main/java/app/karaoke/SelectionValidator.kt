@@ -1,9 +1,8 @@
 /*
- * Chooses which focus requester gets Y, based on whether index fits the navigator's pages.
+ * Chooses which focus requester gets the focus, based on whether index fits the navigator's pages.
  */
 package app.karaoke
 
-import android.support.v4.media.session.Y
 import androidx.compose.ui.focus.FocusRequester
 
 class SelectionValidator(
@@ -15,9 +14,9 @@ class SelectionValidator(
     suspend fun validate() {
         // With zero pages the range 0..-1 is empty, so control falls through.
         if (index != null && index in 0..repository.pages.size - 1) {
-            onValidState.Y(false)
+            onValidState.requestFocusWhenReady(false)
         } else if (repository.pages.isEmpty()) {
-            onEmptyState.Y(true)
+            onEmptyState.requestFocusWhenReady(true)
         }
     }
 }

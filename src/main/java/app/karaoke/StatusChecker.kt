@@ -1,10 +1,9 @@
 /*
- * Calls Y(false) on the focus requester when items are loaded but no title is set, or when
+ * Calls requestFocusWhenReady(false) on the focus requester when items are loaded but no title is set, or when
  * pendingState holds.
  */
 package app.karaoke
 
-import android.support.v4.media.session.Y
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 
@@ -17,7 +16,7 @@ class StatusChecker(
     suspend fun check() {
         // && binds tighter than ||, so pendingState alone can trigger the call.
         if (itemsState.value != null && titleState.value == null || pendingState.value) {
-            sessionStore.Y(false)
+            sessionStore.requestFocusWhenReady(false)
         }
     }
 }

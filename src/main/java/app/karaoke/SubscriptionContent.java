@@ -57,7 +57,7 @@ public final class SubscriptionContent implements Function3 {
                 }
                 // When `lastOrNull` yields null for the history, the router falls back to
                 // `InitialPage.INSTANCE`, so an empty history still draws the initial screen.
-                HistoryEntry historyEntry = (HistoryEntry) CollectionsKt.lastOrNull(screen.history);
+                HistoryEntry historyEntry = CollectionsKt.lastOrNull(screen.history);
                 if (historyEntry == null) {
                     historyEntry = InitialPage.INSTANCE;
                 }
@@ -66,7 +66,7 @@ public final class SubscriptionContent implements Function3 {
                 // further down.
                 if (historyEntry instanceof InitialPage) {
                     composer.startReplaceGroup(-1876612861);
-                    android.support.v4.media.session.b_2.c(screen, composer, 0);
+                    Screens.LoginPage(screen, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 }
@@ -77,16 +77,16 @@ public final class SubscriptionContent implements Function3 {
                     // together with the path. It is read on every pass, so a change in that value
                     // reaches the catalog.
                     boolean booleanValue = ((Boolean) ((MutableState) this.subscriptionState).getValue()).booleanValue();
-                    android.support.v4.media.session.b_2.a(screen, catalogPath.path, booleanValue, composer, 0);
+                    Screens.CatalogPage(screen, catalogPath.path, booleanValue, composer, 0);
                 } else if (historyEntry instanceof LoadingState) {
                     composer.startReplaceGroup(-1876608636);
-                    android.support.v4.media.session.b_2.j(screen, composer, 0);
+                    Screens.SearchPage(screen, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 } else if (historyEntry instanceof PlansReason) {
                     composer.startReplaceGroup(-1876606867);
                     String str = ((PlansReason) historyEntry).reason;
-                    android.support.v4.media.session.b_2.g(screen, str, composer, 0);
+                    Screens.PlansPage(screen, str, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 } else if (historyEntry instanceof PlayerSong) {

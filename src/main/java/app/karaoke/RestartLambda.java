@@ -1,12 +1,11 @@
 /*
  * Compose restart lambda that calls one of four composables again with three captured values. kind
- * picks the target and also fixes how first, second and third are cast: 0 is b_2.i, 1 an
+ * picks the target and also fixes how first, second and third are cast: 0 is Screens.PageHeader, 1 an
  * ActionButton, 2 a SongRow, and any other value a PlayerScreen. The captured changed mask is
  * forwarded with its lowest bit set.
  */
 package app.karaoke;
 
-import android.support.v4.media.session.b_2;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
@@ -15,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-public final class ActionLambda2 implements Function2 {
+public final class RestartLambda implements Function2 {
     /**
      * The fields are typed Object because their meaning depends on kind. Storing the wrong type
      * for a kind fails with ClassCastException only when invoke runs.
@@ -25,7 +24,7 @@ public final class ActionLambda2 implements Function2 {
     public final Object third;
     public final int changed;
     public final int kind;
-     public ActionLambda2(PageNavigator navigator,  Object text, Object icon, int changed, int kind) {
+     public RestartLambda(PageNavigator navigator,  Object text, Object icon, int changed, int kind) {
         this.kind = kind;
         this.first = navigator;
         this.second = text;
@@ -37,7 +36,7 @@ public final class ActionLambda2 implements Function2 {
      * Shortcut for the action-button form: kind is fixed to 1 and the Function0 goes into first,
      * matching the casts in case 1.
      */
-    public ActionLambda2( String label, Modifier icon, Function0 action, int changed) {
+    public RestartLambda( String label, Modifier icon, Function0 action, int changed) {
         this.kind = 1;
         this.second = label;
         this.third = icon;
@@ -58,7 +57,7 @@ public final class ActionLambda2 implements Function2 {
                 ((Integer) flag).getClass();
                 value2 = cc | 1;
 
-                b_2.i((PageNavigator) this.first,  (String)this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
+                Screens.PageHeader((PageNavigator) this.first,  (String)this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
                 return Unit.INSTANCE;
             case 1:
                 int currentItem = changed;
@@ -75,7 +74,7 @@ public final class ActionLambda2 implements Function2 {
                 // The lowest bit is set before updateChangedFlags, so changed 4 enters that
                 // conversion as 5.
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                KaraokeUtils.SongRow((PageNavigator) this.first, (SongEntry) this.second, (SongRef) this.third, (Composer) composer,  changedFlags);
+                KaraokeUtils.SongRow((PageNavigator) this.first, (SongEntry) this.second, (SongRef) this.third, composer,  changedFlags);
                 return Unit.INSTANCE;
             default:
                 cc = changed;

@@ -10,13 +10,13 @@ import app.vk.ApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationD extends ContinuationImpl {
+public final class LogoutContinuation extends ContinuationImpl {
     public ApiClient owner;
     public Object result;
     public int resultState;
     public final ApiClient target;
 
-    public ContinuationD(ApiClient apiClient, Continuation completion) {
+    public LogoutContinuation(ApiClient apiClient, Continuation completion) {
         super(completion);
         this.target = apiClient;
     }

@@ -1,4 +1,5 @@
-@file:JvmName("a_2")
+@file:JvmName("Screens")
+@file:JvmMultifileClass
 
 /*
  * The app's root composable: the back handler and the root layout. Back pops the history; at the
@@ -7,7 +8,7 @@
  * provides the text style and the compact flag, then PaywallContent kind 0 draws the router
  * (SubscriptionContent kind 0) on the app background (ContentBox).
  */
-package a
+package app.karaoke
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -17,13 +18,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import app.karaoke.PageNavigator
-import app.karaoke.PlayPauseAction
-import app.karaoke.SubscriptionContent
 
 /** The app root for [nav]; [onClose] closes the app (Back at the root, pressed twice). */
 @Composable
-fun a(nav: PageNavigator, onClose: () -> Unit) {
+fun AppRoot(nav: PageNavigator, onClose: () -> Unit) {
     // True after one Back press at the root; the catalog root shows it, the next press exits.
     val exitArmed = remember { mutableStateOf(false) }
     val onBack = remember(nav, onClose) { PlayPauseAction(nav, onClose, exitArmed) }

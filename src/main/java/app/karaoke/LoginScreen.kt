@@ -1,4 +1,4 @@
-@file:JvmName("b_2")
+@file:JvmName("Screens")
 @file:JvmMultifileClass
 
 /*
@@ -8,7 +8,7 @@
  * `interval` seconds: "ok" (token saved) opens the catalog root, "expired" starts over, and an
  * error shows its message and tries again.
  */
-package android.support.v4.media.session
+package app.karaoke
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -35,26 +35,12 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.karaoke.ActionButton
-import app.karaoke.ActionLambda
-import app.karaoke.AdaptiveText
-import app.karaoke.AppColors
-import app.karaoke.CameraLambdas
-import app.karaoke.CatalogPath
-import app.karaoke.CompactLocal
-import app.karaoke.DelayedAction
-import app.karaoke.DeviceStart
-import app.karaoke.NumberLabel
-import app.karaoke.PageNavigator
-import app.karaoke.QrCodeImage
-import app.karaoke.SongPanelLambda
-import app.karaoke.StatusException
 import app.util.Device
 import kotlinx.coroutines.delay
 
 /** The login page: device-code login against the backend of [nav]. */
 @Composable
-fun c(nav: PageNavigator) {
+fun LoginPage(nav: PageNavigator) {
     val context = LocalContext.current
     val start = remember { mutableStateOf<DeviceStart?>(null) }
     val status = remember { mutableStateOf<String?>(null) }
@@ -93,7 +79,7 @@ fun c(nav: PageNavigator) {
     val device = start.value
     @Suppress("UNCHECKED_CAST")
     val onOpenLink = remember(context, device) { ActionLambda(context, 1, device) as () -> Unit }
-    f(device, status.value, focus, onOpenLink)
+    LoginPanel(device, status.value, focus, onOpenLink)
 }
 
 /**
@@ -102,7 +88,7 @@ fun c(nav: PageNavigator) {
  * through [focus]), and the [status] message of the last failure, if any.
  */
 @Composable
-fun f(start: DeviceStart?, status: String?, focus: FocusRequester, onOpenLink: () -> Unit) {
+fun LoginPanel(start: DeviceStart?, status: String?, focus: FocusRequester, onOpenLink: () -> Unit) {
     val compact = CompactLocal.current
     Column(
         Modifier.fillMaxSize().verticalScroll(rememberScrollState()).padding(horizontal = 32.dp, vertical = 24.dp),
@@ -115,9 +101,9 @@ fun f(start: DeviceStart?, status: String?, focus: FocusRequester, onOpenLink: (
                 Spacer(Modifier.width(32.dp))
             }
             Column {
-                d(1, CameraLambdas.cameraLambda)
+                LoginStep(1, CameraLambdas.cameraLambda)
                 Spacer(Modifier.height(16.dp))
-                d(2, rememberComposableLambda(-1931806453, true, SongPanelLambda(2, start)))
+                LoginStep(2, rememberComposableLambda(-1931806453, true, SongPanelLambda(2, start)))
             }
         }
         if (start != null && !Device.isTv) {
@@ -136,7 +122,7 @@ fun f(start: DeviceStart?, status: String?, focus: FocusRequester, onOpenLink: (
 
 /** One numbered step of the login panel: the step's [number] and its [content]. */
 @Composable
-fun d(number: Int, content: ComposableLambda) {
+fun LoginStep(number: Int, content: ComposableLambda) {
     Row(verticalAlignment = Alignment.Top) {
         NumberLabel(number)
         Spacer(Modifier.width(16.dp))

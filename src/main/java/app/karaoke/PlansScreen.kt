@@ -1,4 +1,4 @@
-@file:JvmName("b_2")
+@file:JvmName("Screens")
 @file:JvmMultifileClass
 
 /*
@@ -7,7 +7,7 @@
  * opened in the browser on a phone and shown as a QR code with the link on a TV; LinkPoller then
  * watches the account until the subscription is active or the link expires.
  */
-package android.support.v4.media.session
+package app.karaoke
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -30,25 +30,11 @@ import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import app.karaoke.AccountInfo
-import app.karaoke.AdaptiveText
-import app.karaoke.AppColors
-import app.karaoke.ItemsLoader
-import app.karaoke.LabeledChip
-import app.karaoke.LaunchOnceAction
-import app.karaoke.LazyListContent
-import app.karaoke.LinkPoller
-import app.karaoke.MaterialIcons
-import app.karaoke.PageNavigator
-import app.karaoke.PlanDetails
-import app.karaoke.QrCodeImage
-import app.karaoke.StatusChecker
-import app.karaoke.SubtitleText
 import app.util.Device
 
 /** The plans screen for a PlansReason entry; `reason` (may be null) says why it was opened. */
 @Composable
-fun g(nav: PageNavigator, reason: String?) {
+fun PlansPage(nav: PageNavigator, reason: String?) {
     val context = LocalContext.current
     val scope = rememberCoroutineScope()
     val plans = remember { mutableStateOf<List<*>?>(null) }
@@ -102,7 +88,7 @@ fun g(nav: PageNavigator, reason: String?) {
                             LabeledChip("Новая ссылка", Modifier.focusRequester(renewFocus), MaterialIcons.getRefresh(), chosen.name, true) {
                                 renew.invoke()
                             }
-                            LaunchedEffect(url) { renewFocus.Y(false) }
+                            LaunchedEffect(url) { renewFocus.requestFocusWhenReady(false) }
                         }
                     }
                 }

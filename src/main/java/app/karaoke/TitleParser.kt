@@ -1,15 +1,13 @@
-@file:JvmName("a_2")
+@file:JvmName("TitleParser")
 
-package d3
-
-import app.karaoke.ParsedLine
+package app.karaoke
 
 /**
  * Splits a catalog title such as "12. Artist – Song (Live)" into its parts: the list number is
  * dropped, a trailing group in parentheses becomes the album, and "artist – song" is split at the
  * first dash.
  */
-fun z(text: String): ParsedLine {
+fun parseTitle(text: String): ParsedLine {
     val stripped = ParsedLine.NUMBERED_PREFIX.replaceFirst(text, "")
     val parens = ParsedLine.TRAILING_PARENS.find(stripped)
     val body = if (parens != null) stripped.substring(0, parens.range.first) else stripped

@@ -10,12 +10,12 @@ import app.vk.ApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationC extends ContinuationImpl {
+public final class StartDeviceLoginContinuation extends ContinuationImpl {
     public Object result;
     public int resultState;
     public final ApiClient target;
 
-    public ContinuationC(ApiClient apiClient, Continuation completion) {
+    public StartDeviceLoginContinuation(ApiClient apiClient, Continuation completion) {
         super(completion);
         this.target = apiClient;
     }

@@ -10,13 +10,13 @@ import app.vk.ApiClient;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ContinuationB extends ContinuationImpl {
+public final class PollDeviceCodeContinuation extends ContinuationImpl {
     public ApiClient owner;
     public Object result;
     public int resultState;
     public final ApiClient target;
 
-    public ContinuationB(ApiClient apiClient, Continuation completion) {
+    public PollDeviceCodeContinuation(ApiClient apiClient, Continuation completion) {
         super(completion);
         this.target = apiClient;
     }
