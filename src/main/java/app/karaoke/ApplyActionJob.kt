@@ -11,7 +11,7 @@ import androidx.compose.ui.input.pointer.PointerInputScope
 
 @Suppress("UNCHECKED_CAST")
 suspend fun ApplyActionJob(
-    session: PointerInputScope,
-    counter: MutableLongState,
-    resultState: MutableState<Boolean>,
-) = session.detectTapGestures(onTap = ActivityTimeoutHandler(counter, resultState, 1) as (Offset) -> Unit)
+    scope: PointerInputScope,
+    hideAt: MutableLongState,
+    playing: MutableState<Boolean>,
+) = scope.detectTapGestures(onTap = ActivityTimeoutHandler(hideAt, playing, 1) as (Offset) -> Unit)

@@ -11,38 +11,38 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 class ContentLoader(
-    private val repository: PageNavigator,
-    private val request: PlanDetails,
+    private val nav: PageNavigator,
+    private val plan: PlanDetails,
     private val context: Context,
-    private val contentState: MutableState<PlanDetails?>,
-    private val titleState: MutableState<String?>,
+    private val planState: MutableState<PlanDetails?>,
+    private val linkState: MutableState<String?>,
     private val errorState: MutableState<String?>,
 ) : suspend (CoroutineScope) -> Unit {
     constructor(
-        repository: PageNavigator,
-        request: PlanDetails,
+        nav: PageNavigator,
+        plan: PlanDetails,
         context: Context,
-        contentState: MutableState<PlanDetails?>,
-        titleState: MutableState<String?>,
+        planState: MutableState<PlanDetails?>,
+        linkState: MutableState<String?>,
         errorState: MutableState<String?>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
-    ) : this(repository, request, context, contentState, titleState, errorState)
+    ) : this(nav, plan, context, planState, linkState, errorState)
 
     override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         try {
-            val link = repository.api.fetchPaymentLink(request.productId)
+            val link = nav.api.fetchPaymentLink(plan.productId)
             // Both states change only after the fetch succeeds, so a failure leaves earlier values
             // intact.
-            contentState.value = request
-            titleState.value = link
+            planState.value = plan
+            linkState.value = link
             if (!Device.isTv) {
                 openUrl(context, link)
             }
         } catch (error: StatusException) {
             if (error.code == 401) {
-                repository.reset()
+                nav.reset()
             } else {
                 errorState.value = error.message
             }

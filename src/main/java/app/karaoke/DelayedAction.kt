@@ -10,14 +10,14 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 class DelayedAction(
-    private val action: FocusRequester,
+    private val focusRequester: FocusRequester,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(action: FocusRequester, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(action)
+    constructor(focusRequester: FocusRequester, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(focusRequester)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 
     suspend fun run() {
         delay(100L)
-        runCatching { action.requestFocus() }
+        runCatching { focusRequester.requestFocus() }
     }
 }

@@ -6,9 +6,9 @@ package app.karaoke
 import androidx.compose.ui.focus.FocusRequester
 import kotlinx.coroutines.delay
 
-/** Через 100 мс вызывает [callback], игнорируя исключения. */
-private suspend fun DelayedCloseJob(callback: FocusRequester) {
+/** Через 100 мс вызывает [focusRequester], игнорируя исключения. */
+private suspend fun DelayedCloseJob(focusRequester: FocusRequester) {
     delay(100)
     // A failing callback cannot make the coroutine fail.
-    runCatching(callback::requestFocus)
+    runCatching(focusRequester::requestFocus)
 }

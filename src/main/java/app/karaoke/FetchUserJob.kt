@@ -6,18 +6,18 @@ package app.karaoke
 import androidx.compose.runtime.MutableState
 
 suspend fun FetchUserJob(
-    resultState: MutableState<Playlist?>,
-    request: SongRef,
-    repository: PageNavigator,
-    flagState: MutableState<Boolean>,
+    metaState: MutableState<Playlist?>,
+    song: SongRef,
+    nav: PageNavigator,
+    paywallState: MutableState<Boolean>,
     messageState: MutableState<String?>,
 ) { try {
-    resultState.value = repository.api.fetchVideoMeta(request)
+    metaState.value = nav.api.fetchVideoMeta(song)
 } catch (error: StatusException) {
     when (error.code) {
         // On 401 this clears the saved token, caches and history.
-        401 -> repository.reset()
-        403 -> flagState.value = true
+        401 -> nav.reset()
+        403 -> paywallState.value = true
         else -> messageState.value = error.message
     }
 } }

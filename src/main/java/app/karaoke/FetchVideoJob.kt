@@ -6,17 +6,17 @@ package app.karaoke
 import androidx.compose.runtime.MutableState
 
 suspend fun FetchVideoJob(
-    resultState: MutableState<String?>,
-    request: SongRef,
-    repository: PageNavigator,
-    flagState: MutableState<Boolean>,
+    urlState: MutableState<String?>,
+    song: SongRef,
+    nav: PageNavigator,
+    paywallState: MutableState<Boolean>,
     messageState: MutableState<String?>,
 ) { try {
-    resultState.value = repository.api.fetchVideoUrl(request)
+    urlState.value = nav.api.fetchVideoUrl(song)
 } catch (error: StatusException) {
     when (error.code) {
-        401 -> repository.reset()
-        403 -> flagState.value = true
+        401 -> nav.reset()
+        403 -> paywallState.value = true
         // On 404 the user sees a fixed plugin-update hint instead of the server's text.
         404 -> messageState.value =
             "Сайт пока не умеет отдавать видео в приложение — обновите плагин «VKaraoke — Приложение для ТВ»."

@@ -1,5 +1,5 @@
 /*
- * Refreshes the navigator's current result outside the try, then loads plans into resultState; a
+ * Refreshes the navigator's current result outside the try, then loads plans into plansState; a
  * 401 resets the navigator, and other status errors go to errorState.
  */
 package app.karaoke
@@ -7,17 +7,17 @@ package app.karaoke
 import androidx.compose.runtime.MutableState
 
 class ItemsLoader(
-    private val repository: PageNavigator,
-    private val resultState: MutableState<List<*>?>,
+    private val nav: PageNavigator,
+    private val plansState: MutableState<List<*>?>,
     private val errorState: MutableState<String?>,
 ) {
     suspend fun load() {
-        repository.fetchCurrent()
+        nav.fetchAccount()
         try {
-            resultState.value = repository.api.fetchPlans()
+            plansState.value = nav.api.fetchPlans()
         } catch (error: StatusException) {
             if (error.code == 401) {
-                repository.reset()
+                nav.reset()
             } else {
                 errorState.value = error.message
             }

@@ -8,28 +8,28 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
 class LinkPoller(
-    private val repository: PageNavigator,
+    private val nav: PageNavigator,
     private val linkState: MutableState<String?>,
-    private val resultState: MutableState<Boolean>,
+    private val paidState: MutableState<Boolean>,
     private val messageState: MutableState<String?>,
 ) {
     suspend fun poll() {
         val link = linkState.value ?: return
         // Snapshot taken before polling, so a result that was already active beforehand only counts
         // if its plan or until differs.
-        val lastStatus = repository.currentResult.value
+        val lastStatus = nav.account.value
         // The payment link is treated as valid for 15 minutes.
         val deadline = System.currentTimeMillis() + 900000L
 
         while (linkState.value == link && System.currentTimeMillis() < deadline) {
             delay(5000L)
-            val status = repository.fetchCurrent()
+            val status = nav.fetchAccount()
             if (
                 status != null &&
                 status.active &&
                 (lastStatus == null || !lastStatus.active || status.plan != lastStatus.plan || status.until != lastStatus.until)
             ) {
-                resultState.value = true
+                paidState.value = true
                 linkState.value = null
                 return
             }

@@ -1,7 +1,7 @@
 /*
  * Keeps navigation state: a back stack of history entries, the last fetched page, two caches and a
  * query string. reset wipes the saved token, the result and both caches, then reseeds the stack
- * with the initial page; fetchCurrent calls it on a 401.
+ * with the initial page; fetchAccount calls it on a 401.
  */
 package app.karaoke
 
@@ -13,12 +13,12 @@ import androidx.compose.runtime.setValue
 
 class PageNavigator(@JvmField val api: ApiClient) {
     @JvmField val history = mutableStateListOf<HistoryEntry>()
-    @JvmField val currentResult = mutableStateOf<AccountInfo?>(null)
+    @JvmField val account = mutableStateOf<AccountInfo?>(null)
     @JvmField val pageCache = HashMap<HistoryEntry, AccountInfo>()
-    @JvmField val dataCache = HashMap<String, Int>()
-    var queryState = ""
-    private val pagesState = mutableStateOf<List<SongEntry>>(emptyList())
-    var pages: List<SongEntry> by pagesState
+    @JvmField val savedPositions = HashMap<String, Int>()
+    var lastQuery = ""
+    private val searchResultsState = mutableStateOf<List<SongEntry>>(emptyList())
+    var searchResults: List<SongEntry> by searchResultsState
 
     fun goBack(): Boolean =
         if (history.size > 1) {
@@ -30,9 +30,9 @@ class PageNavigator(@JvmField val api: ApiClient) {
 
     fun reset() {
         api.saveToken(null)
-        currentResult.value = null
+        account.value = null
         pageCache.clear()
-        dataCache.clear()
+        savedPositions.clear()
         history.clear()
         history.add(InitialPage)
     }
@@ -42,11 +42,11 @@ class PageNavigator(@JvmField val api: ApiClient) {
     }
 
     /** Загружает текущую страницу; при ошибке возвращает `null`, а на 401 сбрасывает состояние. */
-    suspend fun fetchCurrent(): AccountInfo? {
+    suspend fun fetchAccount(): AccountInfo? {
         try {
-            val page = api.fetchProfile()
-            currentResult.value = page
-            return page
+            val profile = api.fetchProfile()
+            account.value = profile
+            return profile
         } catch (error: StatusException) {
             if (error.code == 401) reset()
             return null

@@ -56,7 +56,7 @@ fun PlansPage(nav: PageNavigator, reason: String?) {
         if (reason != null) {
             AdaptiveText(reason)
         }
-        val account = nav.currentResult.value
+        val account = nav.account.value
         if (account != null) {
             SubtitleText(accountText(account), Modifier)
         }

@@ -27,11 +27,11 @@ public final class SearchAction implements Function0 {
     @Override // Function0
     public final Object invoke() {
         PageNavigator pageNavigator = this.navigator;
-        pageNavigator.dataCache.put("#search", this.index);
-        SoftwareKeyboardController current = this.controller;
+        pageNavigator.savedPositions.put("#search", this.index);
+        SoftwareKeyboardController keyboard = this.controller;
         // A null controller is allowed and is simply skipped.
-        if (current != null) {
-            current.hide();
+        if (keyboard != null) {
+            keyboard.hide();
         }
         pageNavigator.push(new PlayerSong(this.song));
         return Unit.INSTANCE;

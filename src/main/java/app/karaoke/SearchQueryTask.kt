@@ -12,62 +12,61 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
 import kotlinx.coroutines.delay
 
 class SearchQueryTask(
-    private val lastTime: IntArray,
-    private val repository: PageNavigator,
+    private val lastSearchCount: IntArray,
+    private val nav: PageNavigator,
     private val queryState: MutableState<String>,
-    private val clock: MutableIntState,
+    private val searchCount: MutableIntState,
     private val messageState: MutableState<String?>,
     private val loadingState: MutableState<Boolean>,
-    private val historyStore: SoftwareKeyboardController?,
-    private val scope: FocusRequester,
+    private val keyboard: SoftwareKeyboardController?,
+    private val resultsFocus: FocusRequester,
 ) {
     suspend fun search() {
-        val raw = queryState.value
-        val query = raw.trim()
-        // lastTime persists across calls; the clock having advanced since the last call marks an
+        val query = queryState.value.trim()
+        // lastSearchCount persists across calls; searchCount having advanced since the last call marks an
         // explicit trigger.
-        val delayed = clock.intValue > lastTime[0]
-        lastTime[0] = clock.intValue
+        val explicit = searchCount.intValue > lastSearchCount[0]
+        lastSearchCount[0] = searchCount.intValue
 
         // For example, a one-letter query shows the minimum-length hint only when explicitly
-        // triggered, and an empty one also clears pages.
+        // triggered, and an empty one also clears the results.
         // Clearing also forgets the last query, so typing the same query again searches anew.
         if (query.length < 2) {
-            messageState.value = if (delayed && query.isNotEmpty()) "Введите хотя бы 2 буквы" else null
-            if (query.isEmpty()) repository.pages = emptyList()
-            if (query.isEmpty()) repository.queryState = ""
+            messageState.value = if (explicit && query.isNotEmpty()) "Введите хотя бы 2 буквы" else null
+            if (query.isEmpty()) nav.searchResults = emptyList()
+            if (query.isEmpty()) nav.lastQuery = ""
             loadingState.value = false
             return
         }
         // Same query as last time: reuse existing results unless nothing was found and the search
         // was explicitly retried.
-        if (query == repository.queryState && (repository.pages.isNotEmpty() || !delayed)) {
-            if (delayed) repository.focusResults(historyStore, scope)
+        if (query == nav.lastQuery && (nav.searchResults.isNotEmpty() || !explicit)) {
+            if (explicit) nav.focusResults(keyboard, resultsFocus)
             return
         }
 
         // Debounce typing unless the search was explicitly triggered.
-        if (!delayed) {
+        if (!explicit) {
             delay(600L)
         }
 
         loadingState.value = true
         messageState.value = null
         try {
-            val result = repository.api.searchVideos(query)
-            repository.pages = result
-            repository.queryState = query
-            repository.dataCache.remove("#search")
+            val result = nav.api.searchVideos(query)
+            nav.searchResults = result
+            nav.lastQuery = query
+            nav.savedPositions.remove("#search")
             if (result.isEmpty()) {
                 messageState.value = "Ничего не нашлось"
             } else {
-                if (delayed) repository.focusResults(historyStore, scope)
+                if (explicit) nav.focusResults(keyboard, resultsFocus)
                 // Fresh rows are laid out only after this returns: requestFocusWhenReady waits for them.
-                if (delayed) scope.requestFocusWhenReady(false)
+                if (explicit) resultsFocus.requestFocusWhenReady(false)
             }
         } catch (error: StatusException) {
             if (error.code == 401) {
-                repository.reset()
+                nav.reset()
             } else {
                 messageState.value = error.message
             }

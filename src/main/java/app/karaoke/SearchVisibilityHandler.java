@@ -22,11 +22,11 @@ public final class SearchVisibilityHandler implements Function1 {
 
     // Stores the index under the search key once the state is focused.
     @Override // Function1
-    public final Object invoke(Object value) {
-        FocusState it = (FocusState) value;
-        Intrinsics.checkNotNullParameter(it, "it");
-        if (it.isFocused()) {
-            this.navigator.dataCache.put("#search", this.index);
+    public final Object invoke(Object stateArg) {
+        FocusState focusState = (FocusState) stateArg;
+        Intrinsics.checkNotNullParameter(focusState, "it");
+        if (focusState.isFocused()) {
+            this.navigator.savedPositions.put("#search", this.index);
         }
         return Unit.INSTANCE;
     }

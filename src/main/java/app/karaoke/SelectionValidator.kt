@@ -1,5 +1,5 @@
 /*
- * Chooses which focus requester gets the focus, based on whether index fits the navigator's pages.
+ * Chooses which focus requester gets the focus, based on whether index fits the navigator's search results.
  */
 package app.karaoke
 
@@ -7,16 +7,16 @@ import androidx.compose.ui.focus.FocusRequester
 
 class SelectionValidator(
     private val index: Int?,
-    private val repository: PageNavigator,
-    private val onValidState: FocusRequester,
-    private val onEmptyState: FocusRequester,
+    private val nav: PageNavigator,
+    private val selectedFocus: FocusRequester,
+    private val fieldFocus: FocusRequester,
 ) {
     suspend fun validate() {
-        // With zero pages the range 0..-1 is empty, so control falls through.
-        if (index != null && index in 0..repository.pages.size - 1) {
-            onValidState.requestFocusWhenReady(false)
-        } else if (repository.pages.isEmpty()) {
-            onEmptyState.requestFocusWhenReady(true)
+        // With no results the range 0..-1 is empty, so control falls through.
+        if (index != null && index in 0..nav.searchResults.size - 1) {
+            selectedFocus.requestFocusWhenReady(false)
+        } else if (nav.searchResults.isEmpty()) {
+            fieldFocus.requestFocusWhenReady(true)
         }
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Logs out through the API, then resets the repository state. Java launches it as a coroutine
+ * Logs out through the API, then resets the navigator state. Java launches it as a coroutine
  * block: `new SessionRefresher(navigator, null)`.
  */
 package app.karaoke
@@ -8,14 +8,14 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 class SessionRefresher(
-    private val repository: PageNavigator,
+    private val nav: PageNavigator,
 ) : suspend (CoroutineScope) -> Unit {
-    constructor(repository: PageNavigator, completion: Continuation<*>?) : this(repository)
+    constructor(nav: PageNavigator, completion: Continuation<*>?) : this(nav)
 
     override suspend fun invoke(scope: CoroutineScope) = refresh()
 
     suspend fun refresh() {
-        repository.api.logout()
-        repository.reset()
+        nav.api.logout()
+        nav.reset()
     }
 }

@@ -11,11 +11,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerInputScope
 
 class StartupTask(
-    private val sessionStore: MutableLongState,
-    private val resultState: MutableState<Boolean>,
+    private val hideAt: MutableLongState,
+    private val playing: MutableState<Boolean>,
 ) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun start(session: PointerInputScope) {
-        session.detectTapGestures(onTap = ActivityTimeoutHandler(sessionStore, resultState, 0) as (Offset) -> Unit)
+    suspend fun start(scope: PointerInputScope) {
+        scope.detectTapGestures(onTap = ActivityTimeoutHandler(hideAt, playing, 0) as (Offset) -> Unit)
     }
 }

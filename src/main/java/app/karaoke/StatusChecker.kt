@@ -1,6 +1,6 @@
 /*
- * Calls requestFocusWhenReady(false) on the focus requester when items are loaded but no title is set, or when
- * pendingState holds.
+ * Calls requestFocusWhenReady(false) on the focus requester when plans are loaded but no link is set, or when
+ * paidState holds.
  */
 package app.karaoke
 
@@ -8,15 +8,15 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.ui.focus.FocusRequester
 
 class StatusChecker(
-    private val sessionStore: FocusRequester,
-    private val itemsState: MutableState<List<*>?>,
-    private val titleState: MutableState<String?>,
-    private val pendingState: MutableState<Boolean>,
+    private val focus: FocusRequester,
+    private val plansState: MutableState<List<*>?>,
+    private val linkState: MutableState<String?>,
+    private val paidState: MutableState<Boolean>,
 ) {
     suspend fun check() {
-        // && binds tighter than ||, so pendingState alone can trigger the call.
-        if (itemsState.value != null && titleState.value == null || pendingState.value) {
-            sessionStore.requestFocusWhenReady(false)
+        // && binds tighter than ||, so paidState alone can trigger the call.
+        if (plansState.value != null && linkState.value == null || paidState.value) {
+            focus.requestFocusWhenReady(false)
         }
     }
 }

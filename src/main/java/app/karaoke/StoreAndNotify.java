@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 public final class StoreAndNotify implements Function0 {
-    public final PageNavigator screen;
+    public final PageNavigator navigator;
     public final String key;
     public final int value;
     public final Function1 callback;
     public final SongEntry item;
 
-    public StoreAndNotify(PageNavigator screen, String key, int value, Function1 callback, SongEntry item) {
-        this.screen = screen;
+    public StoreAndNotify(PageNavigator navigator, String key, int value, Function1 callback, SongEntry item) {
+        this.navigator = navigator;
         this.key = key;
         this.value = value;
         this.callback = callback;
@@ -27,7 +27,7 @@ public final class StoreAndNotify implements Function0 {
     public final Object invoke() {
         // The cache is written before the callback runs, so anything the callback does already
         // finds `value` under `key`.
-        this.screen.dataCache.put(this.key, Integer.valueOf(this.value));
+        this.navigator.savedPositions.put(this.key, Integer.valueOf(this.value));
         this.callback.invoke(this.item);
         return Unit.INSTANCE;
     }

@@ -11,12 +11,12 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StoreOnSuccess implements Function1 {
-    public final PageNavigator screen;
+    public final PageNavigator navigator;
     public final String key;
     public final int value;
 
-    public StoreOnSuccess(PageNavigator screen, String key, int value) {
-        this.screen = screen;
+    public StoreOnSuccess(PageNavigator navigator, String key, int value) {
+        this.navigator = navigator;
         this.key = key;
         this.value = value;
     }
@@ -25,10 +25,10 @@ public final class StoreOnSuccess implements Function1 {
     public final Object invoke(Object stateArg) {
         FocusState focusState = (FocusState) stateArg;
         Intrinsics.checkNotNullParameter(focusState, "it");
-        // Only states with `isFocused()` true cause a write. Any other state leaves `dataCache` untouched
+        // Only states with `isFocused()` true cause a write. Any other state leaves `savedPositions` untouched
         // and still returns unit.
         if (focusState.isFocused()) {
-            this.screen.dataCache.put(this.key, Integer.valueOf(this.value));
+            this.navigator.savedPositions.put(this.key, Integer.valueOf(this.value));
         }
         return Unit.INSTANCE;
     }

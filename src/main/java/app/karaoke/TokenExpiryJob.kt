@@ -10,18 +10,18 @@ import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
 
 /**
- * Если до отметки [expiry] осталось от 1 мс до минуты, ждёт её наступления (+50 мс)
+ * Если до отметки [hideAt] осталось от 1 мс до минуты, ждёт её наступления (+50 мс)
  * и уменьшает значение на 1.
  */
-class TokenExpiryJob(private val expiry: MutableLongState) : suspend (CoroutineScope) -> Unit {
-    constructor(expiry: MutableLongState, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(expiry)
+class TokenExpiryJob(private val hideAt: MutableLongState) : suspend (CoroutineScope) -> Unit {
+    constructor(hideAt: MutableLongState, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(hideAt)
 
     override suspend fun invoke(scope: CoroutineScope) {
-    val remaining = expiry.longValue - System.currentTimeMillis()
+    val remaining = hideAt.longValue - System.currentTimeMillis()
     // A deadline already past, or more than a minute away, returns without waiting.
     if (remaining in 1..60_000) {
         delay(remaining + 50)
-        expiry.longValue = expiry.longValue - 1
+        hideAt.longValue = hideAt.longValue - 1
     }
     }
 }

@@ -49,26 +49,26 @@ class ApiClient(private val prefs: SharedPreferences) {
      * query value.
      */
     suspend fun fetchCatalog(path: String): Folder {
-        val j = requestApi("GET", "vk-tv/v1/catalog?video=1&path=${URLEncoder.encode(path, "UTF-8")}", auth = true)
+        val json = requestApi("GET", "vk-tv/v1/catalog?video=1&path=${URLEncoder.encode(path, "UTF-8")}", auth = true)
         /**
          * A missing title or path becomes an empty string, not null; only parent can be null.
          */
-        fun entries(arr: JSONArray?) = JsonHelpers.objects(arr).map { o ->
+        fun folders(arr: JSONArray?) = JsonHelpers.objects(arr).map { o ->
             SongEntry(o.optString("title"), o.optString("path"), null)
         }
         fun songs(arr: JSONArray?) = JsonHelpers.objects(arr).map { o -> parseEntry(o) }
         return Folder(
-            j.optString("path"), JsonHelpers.optStringOrNull(j, "parent"), j.optString("title"),
-            entries(j.optJSONArray("folders")), songs(j.optJSONArray("files")),
+            json.optString("path"), JsonHelpers.optStringOrNull(json, "parent"), json.optString("title"),
+            folders(json.optJSONArray("folders")), songs(json.optJSONArray("files")),
         )
     }
 
     /** Search with video=1 (everything that has video), up to 150 results. */
-    suspend fun searchVideos(q: String): List<SongEntry> {
+    suspend fun searchVideos(query: String): List<SongEntry> {
         // Encoding the query keeps characters such as '&' or '#' from splitting the query string.
-        val enc = URLEncoder.encode(q, "UTF-8")
-        val j = requestApi("GET", "vk-tv/v1/search?video=1&limit=150&q=$enc", auth = true)
-        return JsonHelpers.objects(j.optJSONArray("items")).map { o -> parseEntry(o) }
+        val enc = URLEncoder.encode(query, "UTF-8")
+        val json = requestApi("GET", "vk-tv/v1/search?video=1&limit=150&q=$enc", auth = true)
+        return JsonHelpers.objects(json.optJSONArray("items")).map { o -> parseEntry(o) }
     }
 
     // ---- device-code login ----
@@ -77,28 +77,28 @@ class ApiClient(private val prefs: SharedPreferences) {
         // label this login.
         val kind = if (Device.isTv) "tv" else "phone"
         // Null parts are dropped before joining, and the result is cut to 80 characters.
-        val model = listOfNotNull(Build.MANUFACTURER, Build.MODEL)
+        val deviceName = listOfNotNull(Build.MANUFACTURER, Build.MODEL)
             .joinToString(" ").take(80)
-        val j = requestApi("POST", "vk-tv/v1/device/start",
-            JSONObject().put("device_name", model).put("device_kind", kind), auth = false)
+        val json = requestApi("POST", "vk-tv/v1/device/start",
+            JSONObject().put("device_name", deviceName).put("device_kind", kind), auth = false)
         // The four codes and URLs are required and throw if absent; the expiry falls back to 600
         // and the poll interval to 5, with a floor of 2, so an interval of 1 from the server
         // becomes 2.
         return DeviceStart(
-            j.getString("device_code"), j.getString("user_code"),
-            j.getString("verify_url"), j.getString("qr_url"),
-            j.optInt("expires_in", 600), j.optInt("interval", 5).coerceAtLeast(2),
+            json.getString("device_code"), json.getString("user_code"),
+            json.getString("verify_url"), json.getString("qr_url"),
+            json.optInt("expires_in", 600), json.optInt("interval", 5).coerceAtLeast(2),
         )
     }
 
     /** One poll tick. "ok" = the token was saved; "expired" = start over; null = still waiting. */
     suspend fun pollDeviceCode(deviceCode: String): String? {
         // Sent without auth, since no token exists until this poll reports "ok".
-        val j = requestApi("POST", "vk-tv/v1/device/poll",
+        val json = requestApi("POST", "vk-tv/v1/device/poll",
             JSONObject().put("device_code", deviceCode), auth = false)
         // Any status other than "ok" or "expired", including a missing one, means keep polling.
-        return when (j.optString("status")) {
-            "ok" -> { saveToken(j.getString("token")); "ok" }
+        return when (json.optString("status")) {
+            "ok" -> { saveToken(json.getString("token")); "ok" }
             "expired" -> "expired"
             else -> null
         }
@@ -117,27 +117,27 @@ class ApiClient(private val prefs: SharedPreferences) {
 
     // ---- account / plans / pay ----
     suspend fun fetchProfile(): AccountInfo {
-        val j = requestApi("GET", "vk-tv/v1/me", null, auth = true)
+        val json = requestApi("GET", "vk-tv/v1/me", null, auth = true)
         // A missing subscription object is replaced by an empty one, so every subscription field
         // falls to false, null or empty instead of throwing.
-        val s = j.optJSONObject("subscription") ?: JSONObject()
+        val subscription = json.optJSONObject("subscription") ?: JSONObject()
         // untilText uses optString and is therefore "" rather than null when absent, unlike plan
         // and until.
         return AccountInfo(
-            j.optJSONObject("user")?.optString("name") ?: "",
-            j.optBoolean("can_play"),
-            s.optBoolean("active"),
-            JsonHelpers.optStringOrNull(s, "plan"), JsonHelpers.optStringOrNull(s, "until"),
-            s.optString("until_text"),
-            s.optBoolean("unlimited"),
+            json.optJSONObject("user")?.optString("name") ?: "",
+            json.optBoolean("can_play"),
+            subscription.optBoolean("active"),
+            JsonHelpers.optStringOrNull(subscription, "plan"), JsonHelpers.optStringOrNull(subscription, "until"),
+            subscription.optString("until_text"),
+            subscription.optBoolean("unlimited"),
         )
     }
 
     suspend fun fetchPlans(): List<PlanDetails> {
-        val j = requestApi("GET", "vk-tv/v1/plans", null, auth = true)
+        val json = requestApi("GET", "vk-tv/v1/plans", null, auth = true)
         // product_id is required per plan and throws if a plan lacks it; name and price default to
         // empty strings.
-        return JsonHelpers.objects(j.optJSONArray("items")).map { o ->
+        return JsonHelpers.objects(json.optJSONArray("items")).map { o ->
             PlanDetails(o.getInt("product_id"), o.optString("name"), o.optString("price_text"))
         }
     }
@@ -147,29 +147,29 @@ class ApiClient(private val prefs: SharedPreferences) {
      * throws.
      */
     suspend fun fetchPaymentLink(productId: Int): String {
-        val j = requestApi("POST", "vk-tv/v1/pay/link",
+        val json = requestApi("POST", "vk-tv/v1/pay/link",
             JSONObject().put("product_id", productId), auth = true)
-        return j.getString("url")
+        return json.getString("url")
     }
 
     // ---- playback ----
     suspend fun fetchVideoUrl(song: SongRef): String {
         // Only the song's file is sent here, while the metadata call also sends its account.
-        val j = requestApi("GET", "vk-tv/v1/video?file=${URLEncoder.encode(song.file, "UTF-8")}", auth = true)
-        return j.getString("url")
+        val json = requestApi("GET", "vk-tv/v1/video?file=${URLEncoder.encode(song.file, "UTF-8")}", auth = true)
+        return json.getString("url")
     }
 
     suspend fun fetchVideoMeta(song: SongRef): Playlist {
-        val j = requestApi(
+        val json = requestApi(
             "GET", "kfn/v1/meta?file=${URLEncoder.encode(song.file, "UTF-8")}" +
                 "&account=${URLEncoder.encode(song.account, "UTF-8")}", auth = true,
         )
         // A syllable without "t" gets a start time of 0 ms.
-        val syllables = JsonHelpers.objects(j.optJSONArray("units")).map { u ->
+        val syllables = JsonHelpers.objects(json.optJSONArray("units")).map { u ->
             Syllable(u.optString("text"), u.optBoolean("space_before"),
                 u.optInt("line"), u.optLong("t"))
         }
-        val tracks = JsonHelpers.objects(j.optJSONArray("tracks")).map { t ->
+        val tracks = JsonHelpers.objects(json.optJSONArray("tracks")).map { t ->
             Track(t.optString("label"), t.optString("kind"), t.optString("url"), t.optBoolean("main"))
         }
         // With two or more tracks and none marked "minus": untyped tracks whose label (before the
@@ -195,20 +195,20 @@ class ApiClient(private val prefs: SharedPreferences) {
         val backgrounds = ArrayList<String>()
         // Entries are taken as strings as they come; blanks are removed only when Playlist is
         // built.
-        j.optJSONArray("backgrounds")?.let { arr ->
+        json.optJSONArray("backgrounds")?.let { arr ->
             for (i in 0 until arr.length()) backgrounds.add(arr.optString(i))
         }
         // The fallback depends on the list being empty before blank filtering, so a "backgrounds"
         // array holding only blank strings yields no backgrounds at all.
         if (backgrounds.isEmpty()) {
-            JsonHelpers.objects(j.optJSONArray("videos")).forEach { backgrounds.add(it.optString("url")) }
-            j.optString("default_video").let { if (it.isNotBlank()) backgrounds.add(it) }
+            JsonHelpers.objects(json.optJSONArray("videos")).forEach { backgrounds.add(it.optString("url")) }
+            json.optString("default_video").let { if (it.isNotBlank()) backgrounds.add(it) }
         }
         // Color strings that parseColor cannot use fall back to the given ARGB defaults.
         return Playlist(
-            j.optString("title"), labeled, backgrounds.filter { it.isNotBlank() },
-            JsonHelpers.parseColor(j.optString("active_color"), 0xFFFFFF00L),
-            JsonHelpers.parseColor(j.optString("inactive_color"), 0xFFFFFFFFL),
+            json.optString("title"), labeled, backgrounds.filter { it.isNotBlank() },
+            JsonHelpers.parseColor(json.optString("active_color"), 0xFFFFFF00L),
+            JsonHelpers.parseColor(json.optString("inactive_color"), 0xFFFFFFFFL),
             syllables,
         )
     }
