@@ -11,7 +11,6 @@ import android.content.Context;
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function0;
-import kotlin.text.Regex;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -46,7 +45,6 @@ public final class ActionLambda implements Function0 {
             case 0:
                 PageNavigator navigator = (PageNavigator) owner;
                 navigator.goBack();
-                Regex prefix = ParsedLine.NUMBERED_PREFIX;
                 navigator.history.add(new PlansReason("Чтобы петь «" + TitleParser.parseTitle(((SongEntry) source).title).song + "», оформите подписку."));
                 return unit;
             case 1:

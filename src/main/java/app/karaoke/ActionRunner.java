@@ -13,47 +13,47 @@ import kotlin.jvm.functions.Function0;
 /* Runs one of several navigation actions, chosen by index. */
 public final class ActionRunner implements Function0 {
     public final int action;
-    public final PageNavigator state;
+    public final PageNavigator navigator;
 
-    public ActionRunner(PageNavigator navigationState, int i) {
-        this.action = i;
-        this.state = navigationState;
+    public ActionRunner(PageNavigator navigator, int action) {
+        this.action = action;
+        this.navigator = navigator;
     }
 
     @Override
     public final Object invoke() {
         switch (this.action) {
             case 0:
-                this.state.goBack();
+                this.navigator.goBack();
                 return Unit.INSTANCE;
             case 1:
-                PageNavigator navigationCallbacks = this.state;
+                PageNavigator navigator = this.navigator;
                 // When goBack returns false, history is cleared and then gets one CatalogPath
                 // built from an empty string. Clearing first makes it the only entry.
-                if (!navigationCallbacks.goBack()) {
-                    SnapshotStateList<HistoryEntry> backStack = navigationCallbacks.history;
+                if (!navigator.goBack()) {
+                    SnapshotStateList<HistoryEntry> backStack = navigator.history;
                     backStack.clear();
                     backStack.add(new CatalogPath(""));
                 }
                 return Unit.INSTANCE;
             case 2:
-                this.state.goBack();
+                this.navigator.goBack();
                 return Unit.INSTANCE;
             case 3:
-                this.state.push(LoadingState.INSTANCE);
+                this.navigator.push(LoadingState.INSTANCE);
                 return Unit.INSTANCE;
             case 4:
                 // Cases 4 and 6 write to history directly rather than through push.
-                this.state.history.add(new PlansReason(null));
+                this.navigator.history.add(new PlansReason(null));
                 return Unit.INSTANCE;
             case 5:
-                this.state.push(LoadingState.INSTANCE);
+                this.navigator.push(LoadingState.INSTANCE);
                 return Unit.INSTANCE;
             case 6:
-                this.state.history.add(new PlansReason(null));
+                this.navigator.history.add(new PlansReason(null));
                 return Unit.INSTANCE;
             default:
-                this.state.goBack();
+                this.navigator.goBack();
                 return Unit.INSTANCE;
         }
     }

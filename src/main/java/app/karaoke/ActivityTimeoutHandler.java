@@ -26,13 +26,12 @@ public final class ActivityTimeoutHandler implements Function1 {
 
     // Moves the deadline 4 s ahead, or clears it while it is still running and the state is true.
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object offsetArg) {
         MutableLongState deadline = this.hideDeadline;
         State state = this.playingState;
         Unit unit = Unit.INSTANCE;
-        int currentMode = this.mode;
-        Offset offset = (Offset) obj;
-        switch (currentMode) {
+        Offset offset = (Offset) offsetArg;
+        switch (this.mode) {
             case 0:
                 // Times are wall-clock milliseconds, so the deadline can only be compared with
                 // System.currentTimeMillis values.

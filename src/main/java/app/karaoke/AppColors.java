@@ -36,7 +36,7 @@ public abstract class AppColors {
         colorGold = androidx.compose.ui.graphics.ColorKt.Color(4294953047L);
         // The gradient runs from `orange` to `colorPink` in that order. `colorPink` must be
         // assigned before this line, which the initialiser order guarantees.
-        List list = Bridge.colors(orange, colorPink);
-        colorGradient = Bridge.linearGradient(list);
+        List stops = Bridge.colors(orange, colorPink);
+        colorGradient = Bridge.linearGradient(stops);
     }
 }

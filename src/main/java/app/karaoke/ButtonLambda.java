@@ -27,8 +27,7 @@ public final class ButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
-        // The changed value is only checked through the cast and getClass; flags get bit 1 before
+        // The changed value is not used; flags get bit 1 before
         // updateChangedFlags, so 0 becomes 1 and 1 stays 1.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.InfoCard(this.text, this.modifier, this.isVideo, this.onClick, (Composer) composer, updatedFlags);

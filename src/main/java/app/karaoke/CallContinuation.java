@@ -13,20 +13,20 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class CallContinuation extends ContinuationImpl {
     public ApiClient owner;
     public Object result;
-    public int resultState;
-    public final ApiClient target;
+    public int label;
+    public final ApiClient client;
 
     public CallContinuation(ApiClient apiClient, Continuation completion) {
         super(completion);
-        this.target = apiClient;
+        this.client = apiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flag the state machine as resumed before re-entering the call
-        this.resultState |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         // A StatusException thrown by the re-entered call propagates out of this resume.
-        return this.target.fetchCatalog(null, this);
+        return this.client.fetchCatalog(null, this);
     }
 }

@@ -22,12 +22,11 @@ public final class ContentLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object composer, Object changed) {
-        Composer composerImpl = (Composer) composer;
-        ((Integer) changed).getClass();
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
         // Bit 1 is always ORed in before updateChangedFlags: flags 6 become 7, and flags 7 stay 7.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        ThemedComponents.ResourceIcon(this.modifier, this.size, composerImpl, updatedFlags);
+        ThemedComponents.ResourceIcon(this.modifier, this.size, composer, updatedFlags);
         return Unit.INSTANCE;
     }
 }

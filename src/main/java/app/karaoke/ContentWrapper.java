@@ -14,19 +14,18 @@ public final class ContentWrapper implements Function2 {
     public final Function2 content;
     public final int changed;
 
-    public final int labelId;
-     public ContentWrapper(int title, ComposableLambda lambda, int changed) {
-        this.labelId = title;
+    public final int number;
+     public ContentWrapper(int number, ComposableLambda content, int changed) {
+        this.number = number;
         // Stored as Function2 but cast back to ComposableLambda in invoke, so only those fit.
-        this.content =  lambda;
+        this.content =  content;
         this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object composer , Object intValue) {
-        final Composer composer2 = (Composer) composer;
-        ((Integer) intValue).getClass();
-        Screens.LoginStep(labelId, (ComposableLambda) content, composer2, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
+    public final Object invoke(Object composerArg , Object changedArg) {
+        final Composer composer = (Composer) composerArg;
+        Screens.LoginStep(number, (ComposableLambda) content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
 
         return Unit.INSTANCE;
     }

@@ -20,7 +20,6 @@ public final class CounterLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.NumberLabel(this.count, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;

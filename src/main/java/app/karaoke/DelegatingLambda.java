@@ -31,24 +31,22 @@ public final class DelegatingLambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composer, Object changedArg) {
         // Example: changed 4 becomes 5 before updateChangedFlags; an odd value such as 7 passes the OR
         // unchanged.
         int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-        int i = this.variant;
-        String str = this.label;
+        int variant = this.variant;
+        String label = this.label;
         // The variant selects which composable this lambda forwards to
-        switch (i) {
+        switch (variant) {
             case 0:
-                ((Integer) obj2).intValue();
                 // target, extra and callback must match the variant, as DeviceStart, FocusRequester and
                 // Function0 here or PageNavigator, Folder and Function1 below, or the casts throw
                 // ClassCastException.
-                Screens.LoginPanel((DeviceStart) this.target, str, (FocusRequester) this.extra, (Function0) this.callback, (Composer) obj, flags);
+                Screens.LoginPanel((DeviceStart) this.target, label, (FocusRequester) this.extra, (Function0) this.callback, (Composer) composer, flags);
                 return Unit.INSTANCE;
             default:
-                ((Integer) obj2).intValue();
-                Screens.FolderGrid((PageNavigator) this.target, str, (Folder) this.extra, (Function1) this.callback, (Composer) obj, flags);
+                Screens.FolderGrid((PageNavigator) this.target, label, (Folder) this.extra, (Function1) this.callback, (Composer) composer, flags);
                 return Unit.INSTANCE;
         }
     }

@@ -9,26 +9,26 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 public final class DisposeTask implements DisposableEffectResult {
     public final int kind;
-    public final Object owner;
-    public final Object cache;
-    public final Object key;
+    public final Object player;
+    public final Object secondPlayer;
+    public final Object listener;
 
     public DisposeTask(ExoPlayer player, PlayerListener listener, ExoPlayer secondPlayer) {
         this.kind = 0;
-        this.owner = player;
-        this.key = listener;
-        this.cache = secondPlayer;
+        this.player = player;
+        this.listener = listener;
+        this.secondPlayer = secondPlayer;
     }
 
     @Override
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                PlayerListener listener = (PlayerListener) this.key;
-                ExoPlayer player = (ExoPlayer) this.owner;
+                PlayerListener listener = (PlayerListener) this.listener;
+                ExoPlayer player = (ExoPlayer) this.player;
                 player.removeListener(listener);
                 player.release();
-                ((ExoPlayer) this.cache).release();
+                ((ExoPlayer) this.secondPlayer).release();
                 return;
             default:
                 return;

@@ -40,87 +40,87 @@ public final class ErrorRetryListener implements Player.Listener {
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackException j_2) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands l_2) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo o_22, Player.PositionInfo o_23, int i) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters k_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onVolumeChanged(float f) {
+    public final void onVolumeChanged(float volume) {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
-    public final void onRepeatModeChanged(int i) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
-    public final void onPlaybackStateChanged(int i) {
+    public final void onPlaybackStateChanged(int playbackState) {
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize e0_22) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata e) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onEvents(Player player, Player.Events m_2) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public final void onTracksChanged(Tracks b0_2) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public final void onCues(CueGroup c_2) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters z_2) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i, int i2) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int i) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
@@ -146,15 +146,15 @@ public final class ErrorRetryListener implements Player.Listener {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem b_2, int i) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onMetadata(Metadata g_2) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
@@ -162,6 +162,6 @@ public final class ErrorRetryListener implements Player.Listener {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 }

@@ -58,8 +58,8 @@ public final class Folder {
     public final int hashCode() {
         int result = this.path.hashCode();
         // parent is the only field allowed to be null here; a null parent contributes 0.
-        int hashCode = this.parent == null ? 0 : this.parent.hashCode();
-        return ((((((result * 31) + hashCode) * 31) + this.title.hashCode()) * 31) + this.folders.hashCode()) * 31 + this.songs.hashCode();
+        int parentHash = this.parent == null ? 0 : this.parent.hashCode();
+        return ((((((result * 31) + parentHash) * 31) + this.title.hashCode()) * 31) + this.folders.hashCode()) * 31 + this.songs.hashCode();
     }
 
     @Override

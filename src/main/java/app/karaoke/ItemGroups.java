@@ -24,36 +24,34 @@ public final class ItemGroups {
      */
     public final int[] groupOfItem;
 
-    public ItemGroups(List arrayList) {
-        this.items = arrayList;
-        TreeMap treeMap = new TreeMap();
-        kotlin.collections.MapsKt.putAll(treeMap, new kotlin.Pair[0]);
+    public ItemGroups(List syllables) {
+        this.items = syllables;
+        TreeMap indicesByLine = new TreeMap();
         // Collect item indices per line key, ordered by key
-        Iterator it = arrayList.iterator();
-        int i = 0;
-        while (it.hasNext()) {
-            int i2 = i + 1;
+        Iterator syllableIterator = syllables.iterator();
+        int index = 0;
+        while (syllableIterator.hasNext()) {
+            int nextIndex = index + 1;
             // The counter only goes negative after wrapping past Integer.MAX_VALUE.
-            if (i < 0) {
+            if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             // A null line makes the get throw NullPointerException, since this TreeMap uses
             // natural ordering.
-            Integer line = ((Syllable) it.next()).line;
-            Object obj = treeMap.get(line);
-            if (obj == null) {
-                obj = new ArrayList();
-                treeMap.put(line, obj);
+            Integer line = ((Syllable) syllableIterator.next()).line;
+            Object indices = indicesByLine.get(line);
+            if (indices == null) {
+                indices = new ArrayList();
+                indicesByLine.put(line, indices);
             }
-            ((List) obj).add(Integer.valueOf(i));
-            i = i2;
+            ((List) indices).add(Integer.valueOf(index));
+            index = nextIndex;
         }
-        Collection values = treeMap.values();
+        Collection values = indicesByLine.values();
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(values, "<get-values>(...)");
-        Iterable iterable = (Iterable) values;
         ArrayList nonEmptyGroups = new ArrayList();
-        for (Object group : iterable) {
+        for (Object group : values) {
             // Every list received an index when it was created, so this filter keeps all of them.
             if (!((List) group).isEmpty()) {
                 nonEmptyGroups.add(group);
@@ -76,12 +74,12 @@ public final class ItemGroups {
             }
             groupIndex = nextGroupIndex;
         }
-        List list = (List) kotlin.collections.CollectionsKt.firstOrNull(this.groups);
-        long j = 0;
-        if (list != null) {
-            j = ((Syllable) this.items.get(((Number) list.get(0)).intValue())).timeMs;
+        List firstGroup = (List) kotlin.collections.CollectionsKt.firstOrNull(this.groups);
+        long startTime = 0;
+        if (firstGroup != null) {
+            startTime = ((Syllable) this.items.get(((Number) firstGroup.get(0)).intValue())).timeMs;
         }
         // Start times below 1500 count as zero
-        this.firstStartTime = j < 1500 ? 0L : j;
+        this.firstStartTime = startTime < 1500 ? 0L : startTime;
     }
 }

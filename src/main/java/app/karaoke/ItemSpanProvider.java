@@ -10,24 +10,23 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemSpanProvider implements Function3 {
-    public final boolean freeOnly;
+    public final boolean wide;
 
-    public ItemSpanProvider(boolean freeOnly) {
-        this.freeOnly = freeOnly;
+    public ItemSpanProvider(boolean wide) {
+        this.wide = wide;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object itemArg) {
         LazyGridItemSpanScope scope = (LazyGridItemSpanScope) scopeArg;
-        ((Integer) indexArg).intValue();
-        SongEntry it = (SongEntry) itemArg;
+        SongEntry entry = (SongEntry) itemArg;
         Intrinsics.checkNotNullParameter(scope, "$this$itemsIndexed");
-        Intrinsics.checkNotNullParameter(it, "it");
+        Intrinsics.checkNotNullParameter(entry, "it");
         int lineSpan = scope.getMaxLineSpan();
-        // The `GridItemSpan(1)` value applies only when the entry has no `song` and `freeOnly` is set.
-        // Every other entry, including all entries when `freeOnly` is false, gets
+        // The `GridItemSpan(1)` value applies only when the entry has no `song` and `wide` is set.
+        // Every other entry, including all entries when `wide` is false, gets
         // `GridItemSpan(lineSpan)`.
-        Object span = it.song == null && this.freeOnly ? Bridge.gridItemSpan(1) : Bridge.gridItemSpan(lineSpan);
+        Object span = entry.song == null && this.wide ? Bridge.gridItemSpan(1) : Bridge.gridItemSpan(lineSpan);
         return span;
     }
 }

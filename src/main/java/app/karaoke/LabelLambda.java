@@ -28,7 +28,6 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.AdaptiveText(this.text, this.modifier, this.color, (Composer) composer, updatedFlags, this.mask);
         return Unit.INSTANCE;

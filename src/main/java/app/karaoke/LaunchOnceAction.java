@@ -1,6 +1,6 @@
 /*
  * Starts content loading for the current plan value, if there is one. It reads planState, clears
- * pendingState, and passes a new ContentLoader to BuildersKt.launch together with the scope. The loader holds
+ * errorState, and passes a new ContentLoader to BuildersKt.launch together with the scope. The loader holds
  * the navigator, the plan, the context and all three states.
  */
 package app.karaoke;
@@ -17,28 +17,28 @@ import kotlinx.coroutines.CoroutineStart;
 public final class LaunchOnceAction implements Function0 {
     public final MutableState planState;
     public final CoroutineScope scope;
-    public final MutableState pendingState;
-    public final PageNavigator navigation;
+    public final MutableState errorState;
+    public final PageNavigator navigator;
     public final Context context;
-    public final MutableState resultState;
-    public LaunchOnceAction(MutableState planState, CoroutineScope scope, MutableState pendingState, PageNavigator navigation, Context context, MutableState resultState) {
+    public final MutableState linkState;
+    public LaunchOnceAction(MutableState planState, CoroutineScope scope, MutableState errorState, PageNavigator navigator, Context context, MutableState linkState) {
         this.planState = planState;
         this.scope = scope;
-        this.pendingState = pendingState;
-        this.navigation = navigation;
+        this.errorState = errorState;
+        this.navigator = navigator;
         this.context = context;
-        this.resultState = resultState;
+        this.linkState = linkState;
     }
 
     @Override
     public final Object invoke() {
-        PlanDetails value = (PlanDetails) this.planState.getValue();
+        PlanDetails plan = (PlanDetails) this.planState.getValue();
         // With no plan present nothing is cleared or started, and invoke just returns Unit.
-        if (value != null) {
-            // pendingState is cleared before the loader is built, so the earlier pending value is
+        if (plan != null) {
+            // errorState is cleared before the loader is built, so the earlier error message is
             // already gone when ContentLoader is created.
-            this.pendingState.setValue(null);
-            BuildersKt.launch( this.scope , EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this.navigation,  value, this.context, this.planState, this.resultState, this.pendingState, null));
+            this.errorState.setValue(null);
+            BuildersKt.launch( this.scope , EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this.navigator,  plan, this.context, this.planState, this.linkState, this.errorState, null));
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,5 @@
 /*
- * Resume holder for ApiClient.fetchVideoMeta: o records the value as result, sets the sign bit of
+ * Resume holder for ApiClient.fetchVideoMeta: invokeSuspend records the value as result, sets the sign bit of
  * label and calls fetchVideoMeta(null, this).
  */
 package app.karaoke;
@@ -7,19 +7,19 @@ package app.karaoke;
 import app.vk.ApiClient;
 
 public final class LoadContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ApiClient repository;
+    public final ApiClient client;
     public Object result;
     public int label;
 
     public LoadContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
-        this.repository = client;
+        this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchVideoMeta(null, this);
+        return this.client.fetchVideoMeta(null, this);
     }
 }

@@ -13,19 +13,19 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class LogoutContinuation extends ContinuationImpl {
     public ApiClient owner;
     public Object result;
-    public int resultState;
-    public final ApiClient target;
+    public int label;
+    public final ApiClient client;
 
     public LogoutContinuation(ApiClient apiClient, Continuation completion) {
         super(completion);
-        this.target = apiClient;
+        this.client = apiClient;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flag the state machine as resumed before re-entering the call
-        this.resultState |= Integer.MIN_VALUE;
-        return this.target.logout(this);
+        this.label |= Integer.MIN_VALUE;
+        return this.client.logout(this);
     }
 }

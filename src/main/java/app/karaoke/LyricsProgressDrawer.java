@@ -3,7 +3,7 @@
  * positionProvider is below the anchor, it draws a track, a fill proportional to pos / firstStartTime
  * and an outline. It then centres a pre-laid-out digit for the whole seconds left. Nothing is
  * drawn once the position reaches the anchor, or when firstStartTime is not positive. Digit layouts
- * come from lineMap, keyed by seconds remaining.
+ * come from digitLayouts, keyed by seconds remaining.
  */
 package app.karaoke;
 
@@ -26,21 +26,21 @@ import kotlin.ranges.RangesKt;
 public final class LyricsProgressDrawer implements Function1 {
     public final /* synthetic */ Function0 positionProvider;
     public final /* synthetic */ ItemGroups lyrics;
-    public final /* synthetic */ float padding;
+    public final /* synthetic */ float barHeight;
     public final /* synthetic */ long color;
-    public final /* synthetic */ Map lineMap;
+    public final /* synthetic */ Map digitLayouts;
 
-    public LyricsProgressDrawer(Function0 composeFunction0, ItemGroups lyricsTimeline, float f, long j, Map map) {
-        this.positionProvider = composeFunction0;
-        this.lyrics = lyricsTimeline;
-        this.padding = f;
-        this.color = j;
-        this.lineMap = map;
+    public LyricsProgressDrawer(Function0 positionProvider, ItemGroups lyrics, float barHeight, long color, Map digitLayouts) {
+        this.positionProvider = positionProvider;
+        this.lyrics = lyrics;
+        this.barHeight = barHeight;
+        this.color = color;
+        this.digitLayouts = digitLayouts;
     }
 
     @Override
     public final Object invoke(Object receiver) {
-        long filled;
+        long outlineColor;
         DrawScope drawScope = (DrawScope) receiver;
         Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // The position is read again on every call, so each draw uses the current value.
@@ -53,36 +53,36 @@ public final class LyricsProgressDrawer implements Function1 {
                 // Example: anchor 4000 ms and pos 1000 give pct 0.25, so the fill covers a quarter
                 // of the width. The clamp keeps a negative position at an empty bar.
                 float pct = RangesKt.coerceIn(((float) pos) / ((float) curAnchor), 0.0f, 1.0f);
-                // The bar is padding tall and centred vertically: its top is (height − padding) /
+                // The bar is barHeight tall and centred vertically: its top is (height − barHeight) /
                 // 2.
-                float barTop = (Bridge.sizeHeight(Bridge.drawSize(drawScope)) - this.padding) / 2.0f;
+                float barTop = (Bridge.sizeHeight(Bridge.drawSize(drawScope)) - this.barHeight) / 2.0f;
                 long barRadius = CornerRadiusKt.CornerRadius(6.0f, 6.0f);
-                float f = 0;
-                long packFloatPair = OffsetKt.Offset(f, barTop);
-                float f2 = this.padding;
-                Bridge.drawRoundRect(drawScope, ColorKt.Color(2362626770L), packFloatPair, SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)), f2), barRadius, Fill.INSTANCE);
-                Bridge.drawRoundRect(drawScope, Bridge.withAlpha(this.color, 0.9f), OffsetKt.Offset(f, barTop), SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)) * pct, f2), barRadius, Fill.INSTANCE);
-                // filled holds white, which is reused for the outline and for both text shadows.
-                filled = Bridge.white();
-                Bridge.drawRoundRect(drawScope, Bridge.withAlpha(filled, 0.55f), OffsetKt.Offset(0.0f, barTop), SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)), f2), barRadius, Bridge.stroke(3.0f));
+                float barLeft = 0;
+                long barOrigin = OffsetKt.Offset(barLeft, barTop);
+                float barHeight = this.barHeight;
+                Bridge.drawRoundRect(drawScope, ColorKt.Color(2362626770L), barOrigin, SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)), barHeight), barRadius, Fill.INSTANCE);
+                Bridge.drawRoundRect(drawScope, Bridge.withAlpha(this.color, 0.9f), OffsetKt.Offset(barLeft, barTop), SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)) * pct, barHeight), barRadius, Fill.INSTANCE);
+                // outlineColor holds white, which is reused for the outline and for both text shadows.
+                outlineColor = Bridge.white();
+                Bridge.drawRoundRect(drawScope, Bridge.withAlpha(outlineColor, 0.55f), OffsetKt.Offset(0.0f, barTop), SizeKt.Size(Bridge.sizeWidth(Bridge.drawSize(drawScope)), barHeight), barRadius, Bridge.stroke(3.0f));
                 // countdown digit: whole seconds left until the anchor
                 int digit = (int) Math.ceil(((double) time2anchor) / 1000.0d);
                 // Example: 2300 ms left gives 2.3, rounded up to 3, so "3" shows until exactly
                 // 2000 ms remain. A missing key simply draws no digit.
-                TextLayoutResult lr = (TextLayoutResult) this.lineMap.get(Integer.valueOf(digit));
-                if (lr != null) {
+                TextLayoutResult digitLayout = (TextLayoutResult) this.digitLayouts.get(Integer.valueOf(digit));
+                if (digitLayout != null) {
                     // size packs the layout width in its high 32 bits and its height in the low
                     // 32. The digit is centred horizontally on the canvas and vertically within
                     // the bar.
-                    float tX = (Bridge.sizeWidth(Bridge.drawSize(drawScope)) - ((float) ((int) (Bridge.layoutSize(lr) >> 32)))) / 2.0f;
-                    float tY = ((f2 - ((float) ((int) (Bridge.layoutSize(lr) & 4294967295L)))) / 2.0f) + barTop;
-                    long tp = OffsetKt.Offset(tX, tY);
-                    float vo = Bridge.toPx(drawScope, Bridge.fontSize(lr.getLayoutInput().getStyle())) * 0.04f;
+                    float tX = (Bridge.sizeWidth(Bridge.drawSize(drawScope)) - ((float) ((int) (Bridge.layoutSize(digitLayout) >> 32)))) / 2.0f;
+                    float tY = ((barHeight - ((float) ((int) (Bridge.layoutSize(digitLayout) & 4294967295L)))) / 2.0f) + barTop;
+                    long digitOrigin = OffsetKt.Offset(tX, tY);
+                    float blur = Bridge.toPx(drawScope, Bridge.fontSize(digitLayout.getLayoutInput().getStyle())) * 0.04f;
                     // The digit is drawn twice: first with a plain blur shadow, then with a shadow
                     // shifted down by 1.5 times the blur. The blur itself is 4% of the font size
                     // in pixels.
-                    Bridge.drawText(drawScope, lr, Bridge.black(), tp, Bridge.shadow(filled, 0L, vo));
-                    Bridge.drawText(drawScope, lr, Bridge.black(), tp, Bridge.shadow(Bridge.withAlpha(filled, 0.9f), OffsetKt.Offset(0.0f, 1.5f * vo), vo));
+                    Bridge.drawText(drawScope, digitLayout, Bridge.black(), digitOrigin, Bridge.shadow(outlineColor, 0L, blur));
+                    Bridge.drawText(drawScope, digitLayout, Bridge.black(), digitOrigin, Bridge.shadow(Bridge.withAlpha(outlineColor, 0.9f), OffsetKt.Offset(0.0f, 1.5f * blur), blur));
                 }
             }
         }

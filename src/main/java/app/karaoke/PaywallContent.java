@@ -2,7 +2,7 @@
  * Draws the subscription paywall in two variants chosen by `kind`. Kind 0 wraps the page-routing
  * `SubscriptionContent` in a `ContentBox`. The default kind shows an explanation text, a spacer
  * and a focusable "choose plan" chip wired to an `ActionLambda`. It also starts a `DelayedAction`
- * that uses the chip's focus requester. `planState` is a `MutableState` for kind 0 and a `SongEntry` for
+ * that uses the chip's focus requester. `exitArmedOrSong` is a `MutableState` for kind 0 and a `SongEntry` for
  * the default kind.
  */
 package app.karaoke;
@@ -25,13 +25,13 @@ import kotlin.jvm.functions.Function2;
 
 public final class PaywallContent implements Function2 {
     public final int kind;
-    public final PageNavigator screen;
-    public final Object planState;
+    public final PageNavigator nav;
+    public final Object exitArmedOrSong;
 
-    public PaywallContent(PageNavigator screen, Object planState, int kind) {
+    public PaywallContent(PageNavigator nav, Object exitArmedOrSong, int kind) {
         this.kind = kind;
-        this.screen = screen;
-        this.planState = planState;
+        this.nav = nav;
+        this.exitArmedOrSong = exitArmedOrSong;
     }
 
     @Override
@@ -45,9 +45,9 @@ public final class PaywallContent implements Function2 {
                     composer.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // This routes back into the kind-0 router with the same `screen` and state, so the
+                // This routes back into the kind-0 router with the same `nav` and state, so the
                 // paywall frame contains whichever page the history selects.
-                ThemedComponents.ContentBox(ComposableLambdaKt.rememberComposableLambda(92667037, true, new SubscriptionContent(this.screen, (MutableState) this.planState, 0), composer, 54), composer, 6);
+                ThemedComponents.ContentBox(ComposableLambdaKt.rememberComposableLambda(92667037, true, new SubscriptionContent(this.nav, (MutableState) this.exitArmedOrSong, 0), composer, 54), composer, 6);
                 return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) composerArg;
@@ -78,15 +78,15 @@ public final class PaywallContent implements Function2 {
                 Modifier focusModifier = FocusRequesterModifierKt.focusRequester(modifier, focusRequester);
                 ImageVector icon = MaterialIcons.getStar();
                 composer2.startReplaceGroup(-776381211);
-                PageNavigator screen = this.screen;
-                boolean changedScreen = composer2.changedInstance(screen);
-                // The click action closes over `screen` and the song. It is rebuilt when either of
+                PageNavigator nav = this.nav;
+                boolean changedNav = composer2.changedInstance(nav);
+                // The click action closes over `nav` and the song. It is rebuilt when either of
                 // them reports a change, so a click always acts on the current song.
-                SongEntry song = (SongEntry) this.planState;
-                boolean changedAny = changedScreen | composer2.changed(song);
+                SongEntry song = (SongEntry) this.exitArmedOrSong;
+                boolean changedAny = changedNav | composer2.changed(song);
                 Object cachedClick = composer2.rememberedValue();
                 if (changedAny || cachedClick == empty) {
-                    cachedClick = new ActionLambda(screen, 0, song);
+                    cachedClick = new ActionLambda(nav, 0, song);
                     composer2.updateRememberedValue(cachedClick);
                 }
                 Function0 onClick = (Function0) cachedClick;

@@ -26,12 +26,12 @@ public final class PlansReason extends HistoryEntry {
     }
 
     public final int hashCode() {
-        String str = this.reason;
+        String reason = this.reason;
         // A null reason hashes to 0, so all entries without a reason share one hash.
-        if (str == null) {
+        if (reason == null) {
             return 0;
         }
-        return str.hashCode();
+        return reason.hashCode();
     }
 
     public final String toString() {

@@ -22,54 +22,54 @@ public final class PlayPauseAction implements Function0 {
     public final MutableState flag;
     public final Object onDone;
 
-    public PlayPauseAction(PageNavigator navigationState, Function0 callback, MutableState valueHolder) {
+    public PlayPauseAction(PageNavigator nav, Function0 onClose, MutableState exitArmed) {
         // This constructor always sets 2, so invoke takes the default branch and source must be a
         // PageNavigator.
         this.action = 2;
-        this.source = navigationState;
-        this.onDone = callback;
-        this.flag = valueHolder;
+        this.source = nav;
+        this.onDone = onClose;
+        this.flag = exitArmed;
     }
 
     @Override
     public final Object invoke() {
         Unit unit = Unit.INSTANCE;
-        int i = this.action;
+        int action = this.action;
         Object onDone = this.onDone;
-        MutableState valueHolder = this.flag;
-        Object obj = this.source;
-        switch (i) {
+        MutableState flag = this.flag;
+        Object source = this.source;
+        switch (action) {
             case 0:
                 // at the end of playback restart from the beginning, otherwise toggle
-                if (((Boolean) valueHolder.getValue()).booleanValue()) {
-                    Player basePlayer = (Player) ((ExoPlayer) obj);
-                    basePlayer.seekTo(0L);
-                    basePlayer.play();
+                if (((Boolean) flag.getValue()).booleanValue()) {
+                    Player player = (ExoPlayer) source;
+                    player.seekTo(0L);
+                    player.play();
                 } else {
-                    Player basePlayer2 = (Player) ((ExoPlayer) obj);
+                    Player player = (ExoPlayer) source;
                     // While the player is playing it is paused; otherwise it plays. play() is also
                     // the call used after the restart above.
-                    if (basePlayer2.isPlaying()) {
-                        basePlayer2.pause();
+                    if (player.isPlaying()) {
+                        player.pause();
                     } else {
-                        basePlayer2.play();
+                        player.play();
                     }
                 }
                 PlayerComposables.resetHideTimer((MutableLongState) onDone);
                 return unit;
             case 1:
-                KaraokeUtils.togglePlayPause((ExoPlayer) obj, valueHolder, (MutableLongState) onDone);
+                KaraokeUtils.togglePlayPause((ExoPlayer) source, flag, (MutableLongState) onDone);
                 return unit;
             default:
                 // If goBack returns true, the flag is cleared. Otherwise the first unhandled press
                 // only sets the flag to true, and a second press while it is still true runs
                 // onDone. The holder must contain a Boolean.
-                if (((PageNavigator) obj).goBack()) {
-                    valueHolder.setValue(Boolean.FALSE);
-                } else if (((Boolean) valueHolder.getValue()).booleanValue()) {
+                if (((PageNavigator) source).goBack()) {
+                    flag.setValue(Boolean.FALSE);
+                } else if (((Boolean) flag.getValue()).booleanValue()) {
                     ((Function0) onDone).invoke();
                 } else {
-                    valueHolder.setValue(Boolean.TRUE);
+                    flag.setValue(Boolean.TRUE);
                 }
                 return unit;
         }
@@ -79,10 +79,10 @@ public final class PlayPauseAction implements Function0 {
      * With action 0 or 1, source must be an ExoPlayer and onDone a MutableLongState. Any other code falls
      * into the default branch and fails the PageNavigator cast.
      */
-    public PlayPauseAction(ExoPlayer exoPlayer, MutableState valueHolder, MutableLongState hideTimer, int i) {
-        this.action = i;
-        this.source = exoPlayer;
-        this.flag = valueHolder;
+    public PlayPauseAction(ExoPlayer player, MutableState endedState, MutableLongState hideTimer, int action) {
+        this.action = action;
+        this.source = player;
+        this.flag = endedState;
         this.onDone = hideTimer;
     }
 }

@@ -1,7 +1,6 @@
 /*
  * Click callback that moves playback to a fixed track index in a Playlist and then restarts the
- * controls' hide timer. The field names do not match what the fields hold: exoPlayer holds the
- * Playlist and source holds the ExoPlayer.
+ * controls' hide timer.
  */
 package app.karaoke;
 
@@ -13,26 +12,26 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class PlaybackAction implements Function0 {
-    public final int action;
-    public final Playlist exoPlayer;
-    public final MutableLongState execute;
-    public final MutableIntState onRefresh;
-    public final ExoPlayer source;
+    public final int targetIndex;
+    public final Playlist playlist;
+    public final MutableLongState hideAt;
+    public final MutableIntState trackIndex;
+    public final ExoPlayer player;
 
-    public PlaybackAction(int i, Playlist onOpen, ExoPlayer onBack, MutableIntState onPrevious, MutableLongState onNext) {
-        this.action = i;
-        this.exoPlayer = onOpen;
-        this.source = onBack;
-        this.onRefresh = onPrevious;
-        this.execute = onNext;
+    public PlaybackAction(int targetIndex, Playlist playlist, ExoPlayer player, MutableIntState trackIndex, MutableLongState hideAt) {
+        this.targetIndex = targetIndex;
+        this.playlist = playlist;
+        this.player = player;
+        this.trackIndex = trackIndex;
+        this.hideAt = hideAt;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.action;
-        // action is passed as the target track index. The seek runs before the timer reset.
-        PlayerComposables.seekToTrack(this.exoPlayer, this.source, this.onRefresh, i);
-        PlayerComposables.resetHideTimer(this.execute);
+        int targetIndex = this.targetIndex;
+        // targetIndex is passed as the target track index. The seek runs before the timer reset.
+        PlayerComposables.seekToTrack(this.playlist, this.player, this.trackIndex, targetIndex);
+        PlayerComposables.resetHideTimer(this.hideAt);
         return Unit.INSTANCE;
     }
 }

@@ -16,26 +16,26 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 
 public final class PlaybackStartAction implements Function0 {
-    public final /* synthetic */ PlanDetails sessionManager;
+    public final /* synthetic */ PlanDetails plan;
     public final /* synthetic */ CoroutineScope scope;
     public final /* synthetic */ MutableState errorState;
-    public final /* synthetic */ PageNavigator onResult;
+    public final /* synthetic */ PageNavigator navigator;
     public final /* synthetic */ Context context;
-    public final /* synthetic */ MutableState loadingState;
-    public final /* synthetic */ MutableState retryState;
+    public final /* synthetic */ MutableState planState;
+    public final /* synthetic */ MutableState linkState;
 
     /**
-     * Names do not match the fields: the third argument becomes errorState, the sixth loadingState
-     * and the last retryState.
+     * The third argument becomes errorState, the sixth planState
+     * and the last linkState.
      */
-    public PlaybackStartAction(PlanDetails playerLoadingState, CoroutineScope cb, MutableState scope, PageNavigator existing, Context context2, MutableState onResult2, MutableState context) {
-        this.sessionManager = playerLoadingState;
-        this.scope = cb;
-        this.errorState = scope;
-        this.onResult = existing;
-        this.context = context2;
-        this.loadingState = onResult2;
-        this.retryState = context;
+    public PlaybackStartAction(PlanDetails plan, CoroutineScope scope, MutableState errorState, PageNavigator navigator, Context context, MutableState planState, MutableState linkState) {
+        this.plan = plan;
+        this.scope = scope;
+        this.errorState = errorState;
+        this.navigator = navigator;
+        this.context = context;
+        this.planState = planState;
+        this.linkState = linkState;
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class PlaybackStartAction implements Function0 {
         // The error is cleared before the launch, so this call cannot wipe out an error that the
         // new load reports.
         this.errorState.setValue(null);
-        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this.onResult, this.sessionManager, this.context, this.loadingState, this.retryState, this.errorState, null));
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ContentLoader(this.navigator, this.plan, this.context, this.planState, this.linkState, this.errorState, null));
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@
 package app.karaoke;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.Window;
 
@@ -28,8 +29,8 @@ public final class PlayerEffectCallback implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;
 
-    public /* synthetic */ PlayerEffectCallback(int i, Object target) {
-        this.kind = i;
+    public /* synthetic */ PlayerEffectCallback(int kind, Object target) {
+        this.kind = kind;
         this.target = target;
     }
 
@@ -39,12 +40,12 @@ public final class PlayerEffectCallback implements Function1 {
             case 0:
                 DisposableEffectScope disposableEffectScope = (DisposableEffectScope) receiver;
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
-                Activity context = (Activity) this.target;
+                Activity activity = (Activity) this.target;
                 // The activity may be null. The window is then null too, and both the orientation
                 // call and the bar handling are skipped, but a WindowSetupTask is still returned.
-                Window window = context != null ? context.getWindow() : null;
-                if (context != null) {
-                    context.setRequestedOrientation(6);
+                Window window = activity != null ? activity.getWindow() : null;
+                if (activity != null) {
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE);
                 }
                 if (window != null) {
                     View decorView = window.getDecorView();
@@ -54,40 +55,40 @@ public final class PlayerEffectCallback implements Function1 {
                     controller.setSystemBarsBehavior(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE);
                     controller.hide(WindowInsetsCompat.Type.systemBars());
                 }
-                return new WindowSetupTask(context, 0, window);
+                return new WindowSetupTask(activity, 0, window);
             case 1:
                 KeyboardActionScope keyboardActionScope = (KeyboardActionScope) receiver;
                 Intrinsics.checkNotNullParameter(keyboardActionScope, "$this$KeyboardActions");
-                MutableIntState intState = (MutableIntState) this.target;
+                MutableIntState counter = (MutableIntState) this.target;
                 // Reads and then writes, so each keyboard action raises the counter by exactly
                 // one.
-                intState.setIntValue(intState.getIntValue() + 1);
+                counter.setIntValue(counter.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 2:
-                SongEntry newFile = (SongEntry) receiver;
-                Intrinsics.checkNotNullParameter(newFile, "e");
-                PageNavigator nb = (PageNavigator) this.target;
+                SongEntry entry = (SongEntry) receiver;
+                Intrinsics.checkNotNullParameter(entry, "e");
+                PageNavigator nav = (PageNavigator) this.target;
                 // Entries with a song push a player screen. Entries without one push a catalog
                 // screen for their path.
-                if (newFile.song != null) {
-                    nb.push(new PlayerSong(newFile));
+                if (entry.song != null) {
+                    nav.push(new PlayerSong(entry));
                 } else {
-                    nb.push(new CatalogPath(newFile.path));
+                    nav.push(new CatalogPath(entry.path));
                 }
                 return Unit.INSTANCE;
             case 3:
-                String it = (String) receiver;
-                Intrinsics.checkNotNullParameter(it, "it");
-                ((MutableState) this.target).setValue(it);
+                String text = (String) receiver;
+                Intrinsics.checkNotNullParameter(text, "it");
+                ((MutableState) this.target).setValue(text);
                 return Unit.INSTANCE;
             default:
                 GraphicsLayerScope graphicsLayer = (GraphicsLayerScope) receiver;
                 Intrinsics.checkNotNullParameter(graphicsLayer, "$this$graphicsLayer");
-                State observableResult = (State) this.target;
+                State scale = (State) this.target;
                 // Both axes get the same value, so scaling is uniform, though the value is read
                 // once per axis.
-                graphicsLayer.setScaleX(((Number) observableResult.getValue()).floatValue());
-                graphicsLayer.setScaleY(((Number) observableResult.getValue()).floatValue());
+                graphicsLayer.setScaleX(((Number) scale.getValue()).floatValue());
+                graphicsLayer.setScaleY(((Number) scale.getValue()).floatValue());
                 return Unit.INSTANCE;
         }
     }

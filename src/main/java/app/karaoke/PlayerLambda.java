@@ -31,9 +31,7 @@ public final class PlayerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
-        // flags gains bit 1 before updateChangedFlags, so 4 becomes 5 and 5 stays 5. changed is only unboxed,
-        // so a null there throws.
+        // flags gains bit 1 before updateChangedFlags, so 4 becomes 5 and 5 stays 5.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.IconButton(this.icon, this.modifier, this.size, this.onClick, (Composer) composer, updatedFlags, this.mask);
         return Unit.INSTANCE;

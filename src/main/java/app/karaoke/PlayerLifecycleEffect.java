@@ -1,7 +1,7 @@
 /*
  * Disposable-effect body that adds a PlayerListener to a player's listener list and returns the
  * object handed back as the effect's result. The two constructors fix the variant. Kind 0 builds
- * the listener from a second player plus the title, artist, session and speed holders, and returns
+ * the listener from a second player plus the playing, ended, controlsVisibleUntil and error holders, and returns
  * a DisposeTask. Kind 1 builds it from five state holders and returns a WindowSetupTask of kind 1.
  * Both variants register the listener on player with addListener.
  */
@@ -19,38 +19,37 @@ import kotlin.jvm.internal.Intrinsics;
 public final class PlayerLifecycleEffect implements Function1 {
     public final /* synthetic */ int kind;
     public final /* synthetic */ ExoPlayer player;
-    public final /* synthetic */ MutableState titleState;
-    public final /* synthetic */ MutableState artistState;
-    public final /* synthetic */ MutableState speedState;
-    public final /* synthetic */ MutableLongState sessionState;
-    public final /* synthetic */ Object playerState;
+    public final /* synthetic */ MutableState playingState;
+    public final /* synthetic */ MutableState endedOrBufferingState;
+    public final /* synthetic */ MutableState errorOrEndedState;
+    public final /* synthetic */ MutableLongState controlsVisibleUntil;
+    public final /* synthetic */ Object playerOrErrorState;
 
     /**
-     * Parameter names do not match the fields: the second player goes to playerState and the last
-     * holder goes to speedState. Trust the assignments, not the names.
+     * The second player goes to playerOrErrorState and the last holder goes to errorOrEndedState.
      */
-    public PlayerLifecycleEffect(ExoPlayer exoPlayer, ExoPlayer player, MutableState valueHolder, MutableState fileName, MutableLongState sessionActive, MutableState playerState) {
+    public PlayerLifecycleEffect(ExoPlayer audioPlayer, ExoPlayer videoPlayer, MutableState playingState, MutableState endedState, MutableLongState controlsVisibleUntil, MutableState errorState) {
         this.kind = 0;
-        this.player = exoPlayer;
-        this.playerState = player;
-        this.titleState = valueHolder;
-        this.artistState = fileName;
-        this.sessionState = sessionActive;
-        this.speedState = playerState;
+        this.player = audioPlayer;
+        this.playerOrErrorState = videoPlayer;
+        this.playingState = playingState;
+        this.endedOrBufferingState = endedState;
+        this.controlsVisibleUntil = controlsVisibleUntil;
+        this.errorOrEndedState = errorState;
     }
 
     /**
-     * In this variant playerState holds a MutableState, not a player, and the default branch casts
+     * In this variant playerOrErrorState holds a MutableState, not a player, and the default branch casts
      * it that way.
      */
-    public PlayerLifecycleEffect(ExoPlayer exoPlayer, MutableState titleHolder, MutableState fileName, MutableState sessionActive, MutableLongState playerState, MutableState newFile) {
+    public PlayerLifecycleEffect(ExoPlayer player, MutableState playingState, MutableState bufferingState, MutableState endedState, MutableLongState controlsVisibleUntil, MutableState errorState) {
         this.kind = 1;
-        this.player = exoPlayer;
-        this.titleState = titleHolder;
-        this.artistState = fileName;
-        this.speedState = sessionActive;
-        this.sessionState = playerState;
-        this.playerState = newFile;
+        this.player = player;
+        this.playingState = playingState;
+        this.endedOrBufferingState = bufferingState;
+        this.errorOrEndedState = endedState;
+        this.controlsVisibleUntil = controlsVisibleUntil;
+        this.playerOrErrorState = errorState;
     }
 
     @Override
@@ -62,14 +61,14 @@ public final class PlayerLifecycleEffect implements Function1 {
                 Intrinsics.checkNotNullParameter(disposableEffectScope, "$this$DisposableEffect");
                 // The listener is registered before the result is built, so the returned task
                 // receives the same instance that was added.
-                PlayerListener playerListener = new PlayerListener((ExoPlayer) this.playerState, this.titleState, this.artistState, this.sessionState, this.speedState);
+                PlayerListener playerListener = new PlayerListener((ExoPlayer) this.playerOrErrorState, this.playingState, this.endedOrBufferingState, this.controlsVisibleUntil, this.errorOrEndedState);
                 this.player.addListener(playerListener);
-                disposableEffectResult = new DisposeTask(this.player, playerListener, (ExoPlayer) this.playerState);
+                disposableEffectResult = new DisposeTask(this.player, playerListener, (ExoPlayer) this.playerOrErrorState);
                 break;
             default:
                 DisposableEffectScope disposableEffectScope2 = (DisposableEffectScope) receiver;
                 Intrinsics.checkNotNullParameter(disposableEffectScope2, "$this$DisposableEffect");
-                PlayerListener playerListener2 = new PlayerListener(this.titleState, this.artistState, this.speedState, this.sessionState, (MutableState) this.playerState);
+                PlayerListener playerListener2 = new PlayerListener(this.playingState, this.endedOrBufferingState, this.errorOrEndedState, this.controlsVisibleUntil, (MutableState) this.playerOrErrorState);
                 this.player.addListener(playerListener2);
                 disposableEffectResult = new WindowSetupTask(this.player, 1, playerListener2);
                 break;

@@ -22,8 +22,8 @@ public final class PollDeviceCodeContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // flag the state machine as resumed before re-entering the call
         this.resultState |= Integer.MIN_VALUE;
         // A StatusException thrown by the re-entered call propagates out of this resume.

@@ -7,27 +7,24 @@ package app.karaoke;
 public final class PositionProvider implements kotlin.jvm.functions.Function0 {
 
     public final int mode;
-    public final androidx.compose.runtime.MutableLongState deadline;
+    public final androidx.compose.runtime.MutableLongState position;
 
-    public PositionProvider(androidx.compose.runtime.MutableLongState deadline, int mode) {
+    public PositionProvider(androidx.compose.runtime.MutableLongState position, int mode) {
         this.mode = mode;
-        this.deadline = deadline;
+        this.position = position;
     }
 
     @Override // Function0
     public final Object invoke() {
-        androidx.compose.runtime.MutableLongState expiryState = this.deadline;
+        androidx.compose.runtime.MutableLongState position = this.position;
         switch (this.mode) {
             case 0:
-                androidx.compose.ui.text.font.FontFamily font = PlayerComposables.fontFamily;
                 // The value is read fresh on each call, so callers see any later setLongValue() update.
-                return Long.valueOf(expiryState.getLongValue());
+                return Long.valueOf(position.getLongValue());
             case 1:
-                androidx.compose.ui.text.font.FontFamily font2 = PlayerComposables.fontFamily;
-                return Long.valueOf(expiryState.getLongValue());
+                return Long.valueOf(position.getLongValue());
             default:
-                androidx.compose.ui.text.font.FontFamily font3 = PlayerComposables.fontFamily;
-                return Long.valueOf(expiryState.getLongValue());
+                return Long.valueOf(position.getLongValue());
         }
     }
 }

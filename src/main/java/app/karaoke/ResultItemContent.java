@@ -18,25 +18,25 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
     public final PageNavigator navigator;
     public final Context context;
     public final androidx.compose.runtime.MutableState pendingState;
-    public final androidx.compose.runtime.MutableState messageState;
-    public final androidx.compose.runtime.MutableState progressState;
+    public final androidx.compose.runtime.MutableState errorState;
+    public final androidx.compose.runtime.MutableState planState;
 
-    public ResultItemContent(List list, androidx.compose.ui.focus.FocusRequester focusRequester, kotlinx.coroutines.CoroutineScope scope, PageNavigator pageNavigator, Context context, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState progressState) {
+    public ResultItemContent(List items, androidx.compose.ui.focus.FocusRequester focusRequester, kotlinx.coroutines.CoroutineScope scope, PageNavigator navigator, Context context, androidx.compose.runtime.MutableState pendingState, androidx.compose.runtime.MutableState errorState, androidx.compose.runtime.MutableState planState) {
         super(4);
-        this.items = list;
+        this.items = items;
         this.focusRequester = focusRequester;
         this.scope = scope;
-        this.navigator = pageNavigator;
+        this.navigator = navigator;
         this.context = context;
         this.pendingState = pendingState;
-        this.messageState = messageState;
-        this.progressState = progressState;
+        this.errorState = errorState;
+        this.planState = planState;
     }
 
     // One list entry; only the first entry gets the focus requester.
     @Override // kotlin.jvm.functions.Function4
-    public final Object invoke(Object obj, Object indexValue, Object composerObj, Object changedObj) {
-        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
+    public final Object invoke(Object itemScopeArg, Object indexValue, Object composerObj, Object changedObj) {
+        androidx.compose.foundation.lazy.LazyItemScope itemScope = (androidx.compose.foundation.lazy.LazyItemScope) itemScopeArg;
         int index = ((Number) indexValue).intValue();
         androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
@@ -65,7 +65,7 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             // icon is dropped and the chip is disabled.
             boolean busy = app.util.Device.isTv && ((String) this.pendingState.getValue()) != null;
             String title = planDetails.name;
-            androidx.compose.ui.graphics.vector.ImageVector starred = busy ? null : MaterialIcons.getStar();
+            androidx.compose.ui.graphics.vector.ImageVector icon = busy ? null : MaterialIcons.getStar();
             boolean enabled = !busy;
             composer.startReplaceGroup(2112372302);
             boolean invalid = composer.changedInstance(this.scope) | composer.changedInstance(this.navigator) | composer.changedInstance(this.context) | composer.changed(planDetails);
@@ -73,11 +73,11 @@ public final class ResultItemContent extends kotlin.jvm.internal.Lambda implemen
             // A new action is built when any captured input has changed or nothing is stored yet.
             // Otherwise the stored one is reused, so the chip keeps the same click handler.
             if (invalid || cached == androidx.compose.runtime.Composer.Companion.getEmpty()) {
-                cached = new PlaybackStartAction(planDetails, this.scope, this.messageState, this.navigator, this.context, this.progressState, this.pendingState);
+                cached = new PlaybackStartAction(planDetails, this.scope, this.errorState, this.navigator, this.context, this.planState, this.pendingState);
                 composer.updateRememberedValue(cached);
             }
             composer.endReplaceGroup();
-            ThemedComponents.LabeledChip(title, modifier, starred, planDetails.priceText, enabled, (kotlin.jvm.functions.Function0) cached, composer, 0, 0);
+            ThemedComponents.LabeledChip(title, modifier, icon, planDetails.priceText, enabled, (kotlin.jvm.functions.Function0) cached, composer, 0, 0);
             composer.endReplaceGroup();
         }
         return kotlin.Unit.INSTANCE;

@@ -16,12 +16,12 @@ import pro.vkaraoke.tv.MainActivity;
 
 public final class ScreenContent implements Function2 {
     public final int kind;
-    public final PageNavigator screen;
+    public final PageNavigator navigator;
     public final MainActivity activity;
 
-    public ScreenContent(PageNavigator screen, MainActivity activity, int kind) {
+    public ScreenContent(PageNavigator navigator, MainActivity activity, int kind) {
         this.kind = kind;
-        this.screen = screen;
+        this.navigator = navigator;
         this.activity = activity;
     }
 
@@ -29,7 +29,7 @@ public final class ScreenContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MainActivity act = this.activity;
-        PageNavigator nav = this.screen;
+        PageNavigator nav = this.navigator;
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;

@@ -11,51 +11,42 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ScreenContentLambda implements Function2 {
-    public final int index;
-    public final PageNavigator owner;
-    public final String text;
-    public final boolean enabled;
+    public final int changedFlags;
+    public final PageNavigator navigator;
+    public final String path;
+    public final boolean exitArmed;
     public final int switchId;
     /**
-     * Parameters are stored crosswise by position: id becomes index, the changed mask, and
-     * currentItem becomes switchId, the selector.
+     * Parameters are stored out of order: switchId, the selector, is stored first, and
+     * changedFlags, the changed mask, last.
      */
-    public ScreenContentLambda(PageNavigator navigator, String title, boolean multiline, int id, int currentItem) {
-        this.switchId =  currentItem;
-        this.owner = navigator;
-        this.text = title;
-        this.enabled = multiline;
-        this.index = id;
+    public ScreenContentLambda(PageNavigator navigator, String path, boolean exitArmed, int changedFlags, int switchId) {
+        this.switchId =  switchId;
+        this.navigator = navigator;
+        this.path = path;
+        this.exitArmed = exitArmed;
+        this.changedFlags = changedFlags;
     }
 
     @Override
-    public final Object invoke(Object composer , Object intValue) {
-        final Composer composer2;
+    public final Object invoke(Object composerArg , Object changedArg) {
+        final Composer composer;
         // switchId 0 calls Screens.CatalogPage, while 1 and every other value call Screens.CatalogPageContent with the same
         // arguments.
         switch (this.switchId) {
             case 0:
-                int allcaps;
-                composer2 = (Composer) composer;
-                ((Integer) intValue).intValue();
-                // The lowest bit is forced on before updateChangedFlags, so index 6 becomes 7 and
+                composer = (Composer) composerArg;
+                // The lowest bit is forced on before updateChangedFlags, so changedFlags 6 becomes 7 and
                 // 7 stays 7.
-                allcaps = index | 1;
-                Screens.CatalogPage( owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(allcaps));
+                Screens.CatalogPage( navigator, path, exitArmed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             case 1:
-                int currentItem;
-                composer2 = (Composer) composer;
-                ((Integer) intValue).intValue();
-                currentItem = index | 1;
-                Screens.CatalogPageContent(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(currentItem));
+                composer = (Composer) composerArg;
+                Screens.CatalogPageContent(navigator, path, exitArmed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
             default:
-                int index3;
-               composer2 = (Composer) composer;
-                ((Integer) intValue).intValue();
-                index3 = index | 1;
-                Screens.CatalogPageContent(owner, text, enabled, composer2, RecomposeScopeImplKt.updateChangedFlags(index3));
+                composer = (Composer) composerArg;
+                Screens.CatalogPageContent(navigator, path, exitArmed, composer, RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
                 return Unit.INSTANCE;
         }
     }

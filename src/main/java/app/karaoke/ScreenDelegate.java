@@ -11,7 +11,6 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.functions.Function3;
 
 public final class ScreenDelegate implements Function2 {
     public final int kind;
@@ -34,31 +33,26 @@ public final class ScreenDelegate implements Function2 {
         switch (this.kind) {
             case 0:
                 Composer composer = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
-                // For example, a `flag` of 0 reaches `updateChangedFlags` as 1. The changed argument is only
-                // unboxed.
+                // For example, a `flag` of 0 reaches `updateChangedFlags` as 1.
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
                 Screens.SearchPage((PageNavigator) this.payload, composer, updatedFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
                 Screens.LoginPage((PageNavigator) this.payload, composer2, updatedFlags);
                 return Unit.INSTANCE;
             // Kind 2 makes exactly the same `Screens.LoginPage` call as kind 1.
             case 2:
                 Composer composer3 = (Composer) composerArg;
-                ((Integer) changedArg).intValue();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
                 Screens.LoginPage((PageNavigator) this.payload, composer3, updatedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer4 = (Composer) composerArg;
-                ((Integer) changedArg).getClass();
                 updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flag | 1);
                 // The default kind requires `payload` to be a `ComposableLambda` content lambda.
-                ThemedComponents.ContentBox((ComposableLambda) ((Function3) this.payload), composer4, updatedFlags);
+                ThemedComponents.ContentBox((ComposableLambda) this.payload, composer4, updatedFlags);
                 return Unit.INSTANCE;
         }
     }

@@ -15,42 +15,40 @@ import kotlin.jvm.functions.Function0;
 public final class SeekStepAction implements Function0 {
     public final int action;
     public final ExoPlayer exoPlayer;
-    public final MutableLongState onDone;
+    public final MutableLongState hideAt;
 
-    public SeekStepAction(ExoPlayer exoPlayer, MutableLongState onDone, int i) {
-        this.action = i;
+    public SeekStepAction(ExoPlayer exoPlayer, MutableLongState hideAt, int action) {
+        this.action = action;
         this.exoPlayer = exoPlayer;
-        this.onDone = onDone;
+        this.hideAt = hideAt;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.action;
+        int action = this.action;
         ExoPlayer exoPlayer = this.exoPlayer;
-        MutableLongState onDone = this.onDone;
-        switch (i) {
+        MutableLongState hideAt = this.hideAt;
+        switch (action) {
             case 0:
-                ExoPlayer playerPosition = exoPlayer;
                 // The result never goes below zero. For example, at position 4000 the target is
                 // max(0, -6000) = 0.
-                playerPosition.seekTo(Math.max(0L, playerPosition.getCurrentPosition() - 10000));
-                PlayerComposables.resetHideTimer(onDone);
+                exoPlayer.seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
+                PlayerComposables.resetHideTimer(hideAt);
                 return Unit.INSTANCE;
             case 1:
-                ExoPlayer playerPosition2 = exoPlayer;
                 // Example: with duration 60000 and position 55000, the target is min(59000, 65000)
                 // = 59000. If duration is zero or negative, the target is just position plus
                 // 10000, with no upper bound.
-                long duration = playerPosition2.getDuration();
+                long duration = exoPlayer.getDuration();
                 // never jump past the last second of a known duration
-                playerPosition2.seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition2.getCurrentPosition() + 10000) : playerPosition2.getCurrentPosition() + 10000);
-                PlayerComposables.resetHideTimer(onDone);
+                exoPlayer.seekTo(duration > 0 ? Math.min(duration - 1000, exoPlayer.getCurrentPosition() + 10000) : exoPlayer.getCurrentPosition() + 10000);
+                PlayerComposables.resetHideTimer(hideAt);
                 return Unit.INSTANCE;
             case 2:
-                KaraokeUtils.seekBy(exoPlayer, onDone, -10000L);
+                KaraokeUtils.seekBy(exoPlayer, hideAt, -10000L);
                 return Unit.INSTANCE;
             default:
-                KaraokeUtils.seekBy(exoPlayer, onDone, 10000L);
+                KaraokeUtils.seekBy(exoPlayer, hideAt, 10000L);
                 return Unit.INSTANCE;
         }
     }

@@ -25,14 +25,14 @@ public final class SongEntry {
         if (!(other instanceof SongEntry)) {
             return false;
         }
-        SongEntry song = (SongEntry) other;
-        if (!Intrinsics.areEqual(this.title, song.title)) {
+        SongEntry that = (SongEntry) other;
+        if (!Intrinsics.areEqual(this.title, that.title)) {
             return false;
         }
-        if (!Intrinsics.areEqual(this.path, song.path)) {
+        if (!Intrinsics.areEqual(this.path, that.path)) {
             return false;
         }
-        return Intrinsics.areEqual(this.song, song.song);
+        return Intrinsics.areEqual(this.song, that.song);
     }
 
     @Override

@@ -112,10 +112,10 @@ public final class SongPanelLambda implements Function2 {
                     SpanStyle urlStyle = Bridge.spanStyle(urlColor, urlWeight);
                     // The style range starts at the current length, 13 after "Или откройте ", and
                     // ends once the URL is appended; a 16-character URL gives a range from 13 to 29.
-                    int start = builder.pushStyle(urlStyle);
+                    int styleIndex = builder.pushStyle(urlStyle);
                     builder.append(shortUrl);
                     // Close the style range opened for the URL
-                    builder.pop(start);
+                    builder.pop(styleIndex);
                     builder.append(" и введите код:");
                     AnnotatedString annotated = builder.toAnnotatedString();
                     TextStyle textStyle = ThemedComponents.defaultTextStyle;

@@ -27,7 +27,6 @@ public final class StatusLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.LabelText(this.text, this.color, (Composer) composer, updatedFlags, this.mask);
         return Unit.INSTANCE;

@@ -1,9 +1,9 @@
 /*
  * Composable lambdas with one receiver, in three variants chosen by `kind`. Kind 0 is the page
- * router: it draws a screen for the history entry it finds in `screen.history`. Kind 1 measures
+ * router: it draws a screen for the history entry it finds in `nav.history`. Kind 1 measures
  * the available space and provides a text style and a compact flag. It then draws a
  * `PaywallContent` that routes back into kind 0. Kind 2 is a list item with a spacer and an exit
- * chip. The `subscriptionState` field holds a `MutableState` for kinds 0 and 1 and a `CoroutineScope` for kind
+ * chip. The `exitArmedOrScope` field holds a `MutableState` for kinds 0 and 1 and a `CoroutineScope` for kind
  * 2, and each branch casts it to match.
  */
 package app.karaoke;
@@ -32,19 +32,19 @@ import kotlinx.coroutines.CoroutineScope;
 
 public final class SubscriptionContent implements Function3 {
     public final int kind;
-    public final PageNavigator screen;
-    public final Object subscriptionState;
+    public final PageNavigator nav;
+    public final Object exitArmedOrScope;
 
-    public SubscriptionContent(PageNavigator screen, MutableState subscriptionState, int kind) {
+    public SubscriptionContent(PageNavigator nav, MutableState exitArmed, int kind) {
         this.kind = kind;
-        this.screen = screen;
-        this.subscriptionState = subscriptionState;
+        this.nav = nav;
+        this.exitArmedOrScope = exitArmed;
     }
 
     @Override
     public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
-        PageNavigator screen = this.screen;
+        PageNavigator nav = this.nav;
         switch (this.kind) {
             case 0:
                 BoxScope backgroundScope = (BoxScope) receiver;
@@ -57,7 +57,7 @@ public final class SubscriptionContent implements Function3 {
                 }
                 // When `lastOrNull` yields null for the history, the router falls back to
                 // `InitialPage.INSTANCE`, so an empty history still draws the initial screen.
-                HistoryEntry historyEntry = CollectionsKt.lastOrNull(screen.history);
+                HistoryEntry historyEntry = CollectionsKt.lastOrNull(nav.history);
                 if (historyEntry == null) {
                     historyEntry = InitialPage.INSTANCE;
                 }
@@ -66,32 +66,32 @@ public final class SubscriptionContent implements Function3 {
                 // further down.
                 if (historyEntry instanceof InitialPage) {
                     composer.startReplaceGroup(-1876612861);
-                    Screens.LoginPage(screen, composer, 0);
+                    Screens.LoginPage(nav, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 }
                 if (historyEntry instanceof CatalogPath) {
                     composer.startReplaceGroup(-1876611048);
                     CatalogPath catalogPath = (CatalogPath) historyEntry;
-                    // The catalog screen receives the current boolean held by `subscriptionState`
+                    // The catalog screen receives the current boolean held by `exitArmedOrScope`
                     // together with the path. It is read on every pass, so a change in that value
                     // reaches the catalog.
-                    boolean booleanValue = ((Boolean) ((MutableState) this.subscriptionState).getValue()).booleanValue();
-                    Screens.CatalogPage(screen, catalogPath.path, booleanValue, composer, 0);
+                    boolean exitArmed = ((Boolean) ((MutableState) this.exitArmedOrScope).getValue()).booleanValue();
+                    Screens.CatalogPage(nav, catalogPath.path, exitArmed, composer, 0);
                 } else if (historyEntry instanceof LoadingState) {
                     composer.startReplaceGroup(-1876608636);
-                    Screens.SearchPage(screen, composer, 0);
+                    Screens.SearchPage(nav, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 } else if (historyEntry instanceof PlansReason) {
                     composer.startReplaceGroup(-1876606867);
-                    String str = ((PlansReason) historyEntry).reason;
-                    Screens.PlansPage(screen, str, composer, 0);
+                    String reason = ((PlansReason) historyEntry).reason;
+                    Screens.PlansPage(nav, reason, composer, 0);
                     composer.endReplaceGroup();
                     return unit;
                 } else if (historyEntry instanceof PlayerSong) {
                     composer.startReplaceGroup(-1876604788);
-                    Globals.showMediaContent(screen, ((PlayerSong) historyEntry).song, composer, 0);
+                    Globals.showMediaContent(nav, ((PlayerSong) historyEntry).song, composer, 0);
                 } else {
                     // An entry of any type not handled above closes the group and then throws
                     // `NoWhenBranchMatchedException`. Adding a new `HistoryEntry` type therefore needs a branch here.
@@ -124,7 +124,7 @@ public final class SubscriptionContent implements Function3 {
                 // space gives 540, so the compact value is false, while 400 by 300 gives 300 and
                 // sets it to true.
                 float smaller = Float.compare(width, height) > 0 ? height : width;
-                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TextKt.getLocalTextStyle().provides(ThemedComponents.defaultTextStyle), ThemedComponents.CompactLocal.provides(Float.compare(smaller, 480) < 0)}, (Function2) ComposableLambdaKt.rememberComposableLambda(-1599221366, true, new PaywallContent(screen, (MutableState) this.subscriptionState, 0), composer2, 54), composer2, 56);
+                CompositionLocalKt.CompositionLocalProvider(new ProvidedValue[]{TextKt.getLocalTextStyle().provides(ThemedComponents.defaultTextStyle), ThemedComponents.CompactLocal.provides(Float.compare(smaller, 480) < 0)}, (Function2) ComposableLambdaKt.rememberComposableLambda(-1599221366, true, new PaywallContent(nav, (MutableState) this.exitArmedOrScope, 0), composer2, 54), composer2, 56);
                 return unit;
             default:
                 LazyItemScope itemScope = (LazyItemScope) receiver;
@@ -141,13 +141,13 @@ public final class SubscriptionContent implements Function3 {
                 String label = Device.isTv ? "Отключить телевизор" : "Выйти из аккаунта";
                 ImageVector icon = MaterialIcons.getExitToApp();
                 composer3.startReplaceGroup(2112379762);
-                CoroutineScope scope = (CoroutineScope) this.subscriptionState;
-                // The click action is rebuilt only when either `scope` or `screen` reports a
+                CoroutineScope scope = (CoroutineScope) this.exitArmedOrScope;
+                // The click action is rebuilt only when either `scope` or `nav` reports a
                 // change through `changedInstance`, or when the slot holds the empty sentinel.
-                boolean changedAny = composer3.changedInstance(scope) | composer3.changedInstance(screen);
+                boolean changedAny = composer3.changedInstance(scope) | composer3.changedInstance(nav);
                 Object cached = composer3.rememberedValue();
                 if (changedAny || cached == Composer.Companion.getEmpty()) {
-                    cached = new ActionLambda(scope, screen);
+                    cached = new ActionLambda(scope, nav);
                     composer3.updateRememberedValue(cached);
                 }
                 Function0 onClick = (Function0) cached;
@@ -158,12 +158,12 @@ public final class SubscriptionContent implements Function3 {
     }
 
     /**
-     * Only this constructor produces kind 2. It stores the `CoroutineScope` in `subscriptionState`,
+     * Only this constructor produces kind 2. It stores the `CoroutineScope` in `exitArmedOrScope`,
      * which the item branch later casts back to that type.
      */
-    public SubscriptionContent(CoroutineScope subscriptionState, PageNavigator screen) {
+    public SubscriptionContent(CoroutineScope scope, PageNavigator nav) {
         this.kind = 2;
-        this.subscriptionState = subscriptionState;
-        this.screen = screen;
+        this.exitArmedOrScope = scope;
+        this.nav = nav;
     }
 }

@@ -1,5 +1,5 @@
 /*
- * Stores the resumed result, sets the top bit of resultFlags, and calls owner.E(0, this),
+ * Stores the resumed result, sets the top bit of resultFlags, and calls owner.fetchPaymentLink(0, this),
  * returning its value.
  */
 package app.karaoke;

@@ -25,7 +25,6 @@ public final class TextLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).getClass();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.QrCodeImage(this.text, this.size, this.modifier, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;

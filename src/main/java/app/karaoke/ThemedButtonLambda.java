@@ -35,9 +35,8 @@ public final class ThemedButtonLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         // Only flags is altered: bit 1 is ORed in before updateChangedFlags, so 8 becomes 9, while mask
-        // passes through as given. changed is unboxed, so a null there throws.
+        // passes through as given.
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.LabeledChip(this.text, this.modifier, this.icon, this.secondary, this.enabled, this.onClick, (Composer) composer, updatedFlags, this.mask);
         return Unit.INSTANCE;

@@ -19,19 +19,19 @@ public final class ThemedTextContent implements Function2 {
     }
 
     @Override // Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         switch (this.mode) {
             case 0:
-                Composer composer = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer.getSkipping()) {
+                Composer composer = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
                     Bridge.Text("Исполнитель или название", null, AppColors.colorTextMuted, TextUnitKt.getSp(this.compact ? 16 : 22), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ThemedComponents.defaultTextStyle, composer, 390, 1572864, 65522);
                 }
                 break;
             default:
-                Composer composer2 = (Composer) obj;
-                if ((((Number) obj2).intValue() & 3) == 2 && composer2.getSkipping()) {
+                Composer composer2 = (Composer) composerArg;
+                if ((((Number) changedArg).intValue() & 3) == 2 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();
                 } else {
                     Bridge.Icon(MaterialIcons.getSearch(), null, Bridge.size(Modifier.Companion, this.compact ? 22 : 28), AppColors.colorTextMuted, composer2, 3120, 0);

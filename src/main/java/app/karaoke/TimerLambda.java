@@ -1,5 +1,5 @@
 /*
- * Defers ThemedComponents.ColorDot with a stored color (a long); invoke unboxes changed, sets bit
+ * Defers ThemedComponents.ColorDot with a stored color (a long); invoke ignores changed, sets bit
  * 1 of flags before updateChangedFlags and returns Unit.INSTANCE.
  */
 package app.karaoke;
@@ -20,7 +20,6 @@ public final class TimerLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composer, Object changed) {
-        ((Integer) changed).intValue();
         int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ThemedComponents.ColorDot(this.color, (Composer) composer, updatedFlags);
         return Unit.INSTANCE;

@@ -25,7 +25,6 @@ public final class Track {
     public static Track withLabelAndKind(Track track, String label, String kind) {
         String url = track.url;
         boolean main = track.main;
-        track.getClass();
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(url, "url");
         return new Track(label, kind, url, main);
     }

@@ -1,5 +1,5 @@
 /*
- * Resume holder for ApiClient.fetchVideoUrl: o stores its argument in result, ORs
+ * Resume holder for ApiClient.fetchVideoUrl: invokeSuspend stores its argument in result, ORs
  * Integer.MIN_VALUE into label and calls fetchVideoUrl(null, this).
  */
 package app.karaoke;
@@ -7,19 +7,19 @@ package app.karaoke;
 import app.vk.ApiClient;
 
 public final class UpdateContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
-    public final ApiClient repository;
+    public final ApiClient client;
     public Object result;
     public int label;
 
     public UpdateContinuation(ApiClient client, kotlin.coroutines.Continuation completion) {
         super(completion);
-        this.repository = client;
+        this.client = client;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.repository.fetchVideoUrl(null, this);
+        return this.client.fetchVideoUrl(null, this);
     }
 }

@@ -7,6 +7,7 @@ package app.karaoke;
 import android.content.Context;
 
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.ui.AspectRatioFrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import kotlin.jvm.functions.Function1;
@@ -16,15 +17,15 @@ public final class VideoViewFactory implements Function1 {
     public final int mode;
     public final ExoPlayer player;
 
-    public VideoViewFactory(ExoPlayer exoPlayer, int mode) {
+    public VideoViewFactory(ExoPlayer player, int mode) {
         this.mode = mode;
-        this.player = exoPlayer;
+        this.player = player;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object contextArg) {
         int currentMode = this.mode;
-        Context context = (Context) obj;
+        Context context = (Context) contextArg;
         switch (currentMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "ctx");
@@ -33,7 +34,7 @@ public final class VideoViewFactory implements Function1 {
                 // The built-in controller is turned off, so the view shows no playback controls of
                 // its own.
                 playerView.setUseController(false);
-                playerView.setResizeMode(4);
+                playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
                 playerView.setShutterBackgroundColor(-16777216);
                 // The player is set last, after all the display options are applied.
                 playerView.setPlayer(exoPlayer);
@@ -43,7 +44,7 @@ public final class VideoViewFactory implements Function1 {
                 ExoPlayer exoPlayer2 = this.player;
                 PlayerView playerView2 = new PlayerView(context);
                 playerView2.setUseController(false);
-                playerView2.setResizeMode(0);
+                playerView2.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
                 playerView2.setShutterBackgroundColor(-16777216);
                 playerView2.setPlayer(exoPlayer2);
                 return playerView2;

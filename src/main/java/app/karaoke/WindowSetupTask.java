@@ -6,7 +6,7 @@
 package app.karaoke;
 
 import android.app.Activity;
-import android.content.Context;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.Window;
 
@@ -38,7 +38,7 @@ public final class WindowSetupTask implements DisposableEffectResult {
                 Activity activity = (Activity) this.first;
                 // Either object may be null for kind 0; each step is skipped on its own.
                 if (activity != null) {
-                    activity.setRequestedOrientation(13);
+                    activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_FULL_USER);
                 }
                 Window window = (Window) this.second;
                 if (window != null) {
