@@ -27,8 +27,8 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import app.karaoke2.CenteredContent
-import app.karaoke2.PlayerScreen as VideoScreen
-import app.karaoke2.SongRow
+import app.karaoke2.SongScreen
+import app.karaoke2.VideoScreen
 
 /**
  * The count-in bar, [width] x [height] px: before the first lyric (lyrics.firstStartTime) it fills
@@ -111,7 +111,7 @@ fun showHeader(title: String, content: @Composable () -> Unit) {
 @Composable
 fun showPlayer(nav: PageNavigator, song: Playlist) = app.karaoke2.KaraokePlayer(nav, song)
 
-/** Opens [song]: a video entry through [KaraokeUtils.PlayerScreen], a karaoke entry through [SongRow]. */
+/** Opens [song]: a video entry through [VideoScreen], a karaoke entry through [SongScreen]. */
 @Composable
 fun showMediaContent(nav: PageNavigator, song: SongEntry) {
     val ref = song.song
@@ -128,6 +128,6 @@ fun showMediaContent(nav: PageNavigator, song: SongEntry) {
             else -> CenteredContent(VideoLambdas.videoLambda)
         }
     } else {
-        SongRow(nav, song, ref)
+        SongScreen(nav, song, ref)
     }
 }

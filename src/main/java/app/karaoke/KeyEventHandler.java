@@ -37,9 +37,9 @@ public final class KeyEventHandler implements Function1 {
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object event) {
         int currentMode = this.mode;
-        androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) obj;
+        androidx.compose.ui.input.key.KeyEvent keyEventWrapper = (androidx.compose.ui.input.key.KeyEvent) event;
         switch (currentMode) {
             case 0:
                 KeyEvent keyEvent = keyEventWrapper.getNativeKeyEvent();
@@ -48,42 +48,42 @@ public final class KeyEventHandler implements Function1 {
                 // other event reaches it.
                 return (keyEvent.getAction() == KeyEvent.ACTION_DOWN && Key_androidKt.Key(keyEvent.getKeyCode()) == Key_androidKt.Key(KeyEvent.KEYCODE_DPAD_DOWN)) && Screens.focusResults((PageNavigator) this.owner, (SoftwareKeyboardController) this.state, (FocusRequester) this.extra);
             default:
-                KeyEvent keyEvent2 = keyEventWrapper.getNativeKeyEvent();
-                Intrinsics.checkNotNullParameter(keyEvent2, "ev");
-                if (keyEvent2.getAction() != KeyEvent.ACTION_DOWN) {
+                KeyEvent playerKeyEvent = keyEventWrapper.getNativeKeyEvent();
+                Intrinsics.checkNotNullParameter(playerKeyEvent, "ev");
+                if (playerKeyEvent.getAction() != KeyEvent.ACTION_DOWN) {
                     return Boolean.FALSE;
                 }
                 // The key code is taken from the high 32 bits of the value returned by Key_androidKt.Key.
-                int code = (int) (Key_androidKt.Key(keyEvent2.getKeyCode()) >> 32);
+                int code = (int) (Key_androidKt.Key(playerKeyEvent.getKeyCode()) >> 32);
                 ExoPlayer exoPlayer = (ExoPlayer) this.owner;
                 MutableLongState expiryState = (MutableLongState) this.extra;
-                // Codes 62, 66 and 85 bypass the chain and make the same togglePlayPause call as code 23.
-                if (code != 62 && code != 66 && code != 85) {
-                    if (code != 89) {
-                        if (code != 90) {
-                            if (code == 126) {
+                // Codes SPACE, ENTER and MEDIA_PLAY_PAUSE bypass the chain and make the same togglePlayPause call as DPAD_CENTER.
+                if (code != KeyEvent.KEYCODE_SPACE && code != KeyEvent.KEYCODE_ENTER && code != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+                    if (code != KeyEvent.KEYCODE_MEDIA_REWIND) {
+                        if (code != KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+                            if (code == KeyEvent.KEYCODE_MEDIA_PLAY) {
                                 exoPlayer.play();
                                 PlayerComposables.resetHideTimer(expiryState);
-                            } else if (code == 127) {
+                            } else if (code == KeyEvent.KEYCODE_MEDIA_PAUSE) {
                                 exoPlayer.pause();
                                 PlayerComposables.resetHideTimer(expiryState);
                             } else {
                                 switch (code) {
-                                    case 19:
-                                    case 20:
-                                        // Codes 19 and 20 only reset the hide timer and make no
+                                    case KeyEvent.KEYCODE_DPAD_UP:
+                                    case KeyEvent.KEYCODE_DPAD_DOWN:
+                                        // Codes DPAD_UP and DPAD_DOWN only reset the hide timer and make no
                                         // player call.
                                         PlayerComposables.resetHideTimer(expiryState);
                                         break;
-                                    case 21:
-                                        // Codes 21 and 89 pass -10000 to seekBy, while codes 22
-                                        // and 90 pass 10000.
+                                    case KeyEvent.KEYCODE_DPAD_LEFT:
+                                        // Codes DPAD_LEFT and MEDIA_REWIND pass -10000 to seekBy, while codes DPAD_RIGHT
+                                        // and MEDIA_FAST_FORWARD pass 10000.
                                         KaraokeUtils.seekBy(exoPlayer, expiryState, -10000L);
                                         break;
-                                    case 22:
+                                    case KeyEvent.KEYCODE_DPAD_RIGHT:
                                         KaraokeUtils.seekBy(exoPlayer, expiryState, 10000L);
                                         break;
-                                    case 23:
+                                    case KeyEvent.KEYCODE_DPAD_CENTER:
                                         KaraokeUtils.togglePlayPause(exoPlayer, (MutableState) this.state, expiryState);
                                         break;
                                     // Unlisted codes return FALSE without touching the player or

@@ -24,11 +24,11 @@ public abstract class MaterialIcons {
      * These five are computed once, during class initialization; they differ only in the integer
      * handed to MediaIcons, which runs 0 through 4 in field order.
      */
-    public static final Lazy firstIcon = LazyKt.lazy(new MediaIcons(0));
-    public static final Lazy secondIcon = LazyKt.lazy(new MediaIcons(1));
-    public static final Lazy thirdIcon = LazyKt.lazy(new MediaIcons(2));
-    public static final Lazy fourthIcon = LazyKt.lazy(new MediaIcons(3));
-    public static final Lazy fifthIcon = LazyKt.lazy(new MediaIcons(4));
+    public static final Lazy pauseIcon = LazyKt.lazy(new MediaIcons(0));
+    public static final Lazy rewindIcon = LazyKt.lazy(new MediaIcons(1));
+    public static final Lazy forwardIcon = LazyKt.lazy(new MediaIcons(2));
+    public static final Lazy micIcon = LazyKt.lazy(new MediaIcons(3));
+    public static final Lazy folderIcon = LazyKt.lazy(new MediaIcons(4));
 
     // The cache slots of the six named getters.
     private static ImageVector arrowBackSlot;
@@ -48,7 +48,7 @@ public abstract class MaterialIcons {
         // and false in the four Rounded getters; apart from the name it is the only builder
         // argument that differs between cached getters.
         ImageVector.Builder builder = Bridge.vectorBuilder("AutoMirrored.Rounded.ArrowBack", 24.0f, 24.0f, 24.0f, 24.0f, true);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         PathBuilder path = new PathBuilder();
         path.moveTo(19.0f, 11.0f);
@@ -66,12 +66,12 @@ public abstract class MaterialIcons {
         path.curveToRelative(0.55f, 0.0f, 1.0f, -0.45f, 1.0f, -1.0f);
         // path.getNodes() is the list later handed to addPath, so the reflectiveCurveToRelative
         // below falls between the surrounding path calls and must keep its position.
-        List arrayList = path.getNodes();
+        List nodes = path.getNodes();
         path.reflectiveCurveToRelative(-0.45f, -1.0f, -1.0f, -1.0f);
         path.close();
         // All cached getters use this same argument tail (the material icon path style); only the
         // list changes between them.
-        Bridge.addPath(builder, arrayList, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+        Bridge.addPath(builder, nodes, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
         ImageVector icon = builder.build();
         // Storing the icon before returning is what makes every later call take the early return.
         arrowBackSlot = icon;
@@ -86,7 +86,7 @@ public abstract class MaterialIcons {
             return cached;
         }
         ImageVector.Builder builder = Bridge.vectorBuilder("AutoMirrored.Rounded.ExitToApp", 24.0f, 24.0f, 24.0f, 24.0f, true);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         PathBuilder path = new PathBuilder();
         path.moveTo(10.79f, 16.29f);
@@ -101,7 +101,7 @@ public abstract class MaterialIcons {
         path.curveToRelative(-0.55f, 0.0f, -1.0f, 0.45f, -1.0f, 1.0f);
         // From here the path calls include reflectiveCurveToRelative, horizontalLineToRelative and
         // verticalLineTo, and the list keeps exactly the order written.
-        List arrayList = path.getNodes();
+        List nodes = path.getNodes();
         path.reflectiveCurveToRelative(0.45f, 1.0f, 1.0f, 1.0f);
         path.horizontalLineToRelative(8.67f);
         path.lineToRelative(-1.88f, 1.88f);
@@ -133,7 +133,7 @@ public abstract class MaterialIcons {
         path.verticalLineTo(5.0f);
         path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
         path.close();
-        Bridge.addPath(builder, arrayList, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+        Bridge.addPath(builder, nodes, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
         ImageVector icon = builder.build();
         exitToAppSlot = icon;
         return icon;
@@ -145,21 +145,21 @@ public abstract class MaterialIcons {
             return cached;
         }
         ImageVector.Builder builder = Bridge.vectorBuilder("Rounded.PlayArrow", 24.0f, 24.0f, 24.0f, 24.0f, false);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         // No PathBuilder is used here: all eight entries are constructed and added directly, and the
         // run ends with the shared constant PathNode.Close.INSTANCE instead of a close call; the 32
         // only sizes the list.
-        ArrayList arrayList = new ArrayList(32);
-        arrayList.add(new PathNode.MoveTo(8.0f, 6.82f));
-        arrayList.add(new PathNode.RelativeVerticalTo(10.36f));
-        arrayList.add(new PathNode.RelativeCurveTo(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f));
-        arrayList.add(new PathNode.RelativeLineTo(8.14f, -5.18f));
-        arrayList.add(new PathNode.RelativeCurveTo(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f));
-        arrayList.add(new PathNode.LineTo(9.54f, 5.98f));
-        arrayList.add(new PathNode.CurveTo(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f));
-        arrayList.add(PathNode.Close.INSTANCE);
-        Bridge.addPath(builder, arrayList, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+        ArrayList nodes = new ArrayList(32);
+        nodes.add(new PathNode.MoveTo(8.0f, 6.82f));
+        nodes.add(new PathNode.RelativeVerticalTo(10.36f));
+        nodes.add(new PathNode.RelativeCurveTo(0.0f, 0.79f, 0.87f, 1.27f, 1.54f, 0.84f));
+        nodes.add(new PathNode.RelativeLineTo(8.14f, -5.18f));
+        nodes.add(new PathNode.RelativeCurveTo(0.62f, -0.39f, 0.62f, -1.29f, 0.0f, -1.69f));
+        nodes.add(new PathNode.LineTo(9.54f, 5.98f));
+        nodes.add(new PathNode.CurveTo(8.87f, 5.55f, 8.0f, 6.03f, 8.0f, 6.82f));
+        nodes.add(PathNode.Close.INSTANCE);
+        Bridge.addPath(builder, nodes, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
         ImageVector icon = builder.build();
         playArrowSlot = icon;
         return icon;
@@ -171,7 +171,7 @@ public abstract class MaterialIcons {
             return cached;
         }
         ImageVector.Builder builder = Bridge.vectorBuilder("Rounded.Refresh", 24.0f, 24.0f, 24.0f, 24.0f, false);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         PathBuilder path = new PathBuilder();
         path.moveTo(17.65f, 6.35f);
@@ -179,7 +179,7 @@ public abstract class MaterialIcons {
         path.curveToRelative(-3.67f, 0.37f, -6.69f, 3.35f, -7.1f, 7.02f);
         // The curveTo and verticalLineTo entries below go into path.getNodes() between the other
         // path calls, so their place in the sequence is fixed by where they appear.
-        List arrayList = path.getNodes();
+        List nodes = path.getNodes();
         path.curveTo(3.52f, 15.91f, 7.27f, 20.0f, 12.0f, 20.0f);
         path.curveToRelative(3.19f, 0.0f, 5.93f, -1.87f, 7.21f, -4.56f);
         path.curveToRelative(0.32f, -0.67f, -0.16f, -1.44f, -0.9f, -1.44f);
@@ -196,7 +196,7 @@ public abstract class MaterialIcons {
         path.curveToRelative(0.0f, -0.89f, -1.08f, -1.34f, -1.71f, -0.71f);
         path.lineToRelative(-0.64f, 0.65f);
         path.close();
-        Bridge.addPath(builder, arrayList, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+        Bridge.addPath(builder, nodes, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
         ImageVector icon = builder.build();
         refreshSlot = icon;
         return icon;
@@ -208,11 +208,11 @@ public abstract class MaterialIcons {
             return cached;
         }
         ImageVector.Builder builder = Bridge.vectorBuilder("Rounded.Search", 24.0f, 24.0f, 24.0f, 24.0f, false);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         PathBuilder path = new PathBuilder();
         path.moveTo(15.5f, 14.0f);
-        List arrayList = path.getNodes();
+        List nodes = path.getNodes();
         path.horizontalLineToRelative(-0.79f);
         path.lineToRelative(-0.28f, -0.27f);
         path.curveToRelative(1.2f, -1.4f, 1.82f, -3.31f, 1.48f, -5.34f);
@@ -235,7 +235,7 @@ public abstract class MaterialIcons {
         path.reflectiveCurveTo(14.0f, 7.01f, 14.0f, 9.5f);
         path.reflectiveCurveTo(11.99f, 14.0f, 9.5f, 14.0f);
         path.close();
-        Bridge.addPath(builder, arrayList, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
+        Bridge.addPath(builder, nodes, "", fill, 1.0f, 1.0f, 1.0f, 2, 1.0f);
         ImageVector icon = builder.build();
         searchSlot = icon;
         return icon;
@@ -247,7 +247,7 @@ public abstract class MaterialIcons {
             return cached;
         }
         ImageVector.Builder builder = Bridge.vectorBuilder("Rounded.Star", 24.0f, 24.0f, 24.0f, 24.0f, false);
-        int i = VectorKt.getDefaultFillType();
+        int fillType = VectorKt.getDefaultFillType();
         SolidColor fill = Bridge.solidColor(Bridge.black());
         PathBuilder path = new PathBuilder();
         path.moveTo(12.0f, 17.27f);
@@ -275,21 +275,21 @@ public abstract class MaterialIcons {
     }
 
     /**
-     * Builds a fresh icon on every call with str as the name and str2 as source text; callers that
+     * Builds a fresh icon on every call with name as the name and pathData as source text; callers that
      * need one shared object must keep the result. The builder gets integer 24s where getters pass
      * 24.0f and false for autoMirror, and the path gets only its fill, every other style default.
      */
-    public static ImageVector buildIcon(String str, String str2) {
-        ImageVector.Builder builder = Bridge.vectorBuilder(str, 24, 24, 24.0f, 24.0f, false);
-        int i = VectorKt.getDefaultFillType();
+    public static ImageVector buildIcon(String name, String pathData) {
+        ImageVector.Builder builder = Bridge.vectorBuilder(name, 24, 24, 24.0f, 24.0f, false);
+        int fillType = VectorKt.getDefaultFillType();
         List emptyNodes = VectorKt.getEmptyPath();
         PathParser parser = new PathParser();
-        // parsePathString clears the parser's node list (or installs a new one) and parses str2
+        // parsePathString clears the parser's node list (or installs a new one) and parses pathData
         // into it; toNodes hands that list back.
-        parser.parsePathString(str2);
-        List arrayList2 = parser.toNodes();
+        parser.parsePathString(pathData);
+        List parsedNodes = parser.toNodes();
         // Falls back to an empty node list when parsing left none
-        Bridge.addPath(builder, arrayList2 != null ? arrayList2 : emptyNodes, Bridge.solidColor(Bridge.black()));
+        Bridge.addPath(builder, parsedNodes != null ? parsedNodes : emptyNodes, Bridge.solidColor(Bridge.black()));
         return builder.build();
     }
 }

@@ -22,59 +22,59 @@ public final class MediaKeyHandler implements Function1 {
     public final ExoPlayer player;
     public final Playlist song;
     public final MutableState endedState;
-    public final MutableLongState expiry;
+    public final MutableLongState hideTimer;
     public final MutableIntState trackIndex;
 
-    public MediaKeyHandler(ExoPlayer exoPlayer, Playlist songMeta, MutableState endedState, MutableLongState expiryState, MutableIntState trackIndex) {
-        this.player = exoPlayer;
-        this.song = songMeta;
+    public MediaKeyHandler(ExoPlayer player, Playlist song, MutableState endedState, MutableLongState hideTimer, MutableIntState trackIndex) {
+        this.player = player;
+        this.song = song;
         this.endedState = endedState;
-        this.expiry = expiryState;
+        this.hideTimer = hideTimer;
         this.trackIndex = trackIndex;
     }
 
     @Override // Function1
-    public final Object invoke(Object obj) {
-        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) obj).getNativeKeyEvent();
+    public final Object invoke(Object event) {
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) event).getNativeKeyEvent();
         Intrinsics.checkNotNullParameter(keyEvent, "ev");
-        if (!(keyEvent.getAction() == KeyEvent.ACTION_DOWN)) {
+        if (keyEvent.getAction() != KeyEvent.ACTION_DOWN) {
             return Boolean.FALSE;
         }
         int code = (int) (Key_androidKt.Key(keyEvent.getKeyCode()) >> 32);
-        MutableLongState expiryState = this.expiry;
+        MutableLongState hideTimer = this.hideTimer;
         ExoPlayer exoPlayer = this.player;
-        if (code != 62 && code != 66 && code != 85) {
-            // Codes 89 and 21 seek back 10 s and clamp at 0. For example, position 4000 gives 0
+        if (code != KeyEvent.KEYCODE_SPACE && code != KeyEvent.KEYCODE_ENTER && code != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
+            // Codes MEDIA_REWIND and DPAD_LEFT seek back 10 s and clamp at 0. For example, position 4000 gives 0
             // and position 25000 gives 15000.
-            if (code == 89) {
+            if (code == KeyEvent.KEYCODE_MEDIA_REWIND) {
                 ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
-            } else if (code != 90) {
-                if (code == 126) {
+            } else if (code != KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
+                if (code == KeyEvent.KEYCODE_MEDIA_PLAY) {
                     ((Player) exoPlayer).play();
-                } else if (code != 127) {
+                } else if (code != KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     switch (code) {
-                        case 19:
-                        case 20:
-                            Playlist songMeta = this.song;
+                        case KeyEvent.KEYCODE_DPAD_UP:
+                        case KeyEvent.KEYCODE_DPAD_DOWN:
+                            Playlist song = this.song;
                             // Track cycling needs at least two tracks. With three tracks, index 2
                             // wraps to 0 through the modulo.
-                            if (songMeta.tracks.size() > 1) {
+                            if (song.tracks.size() > 1) {
                                 MutableIntState index = this.trackIndex;
-                                PlayerComposables.seekToTrack(songMeta, exoPlayer, index, (index.getIntValue() + 1) % songMeta.tracks.size());
+                                PlayerComposables.seekToTrack(song, exoPlayer, index, (index.getIntValue() + 1) % song.tracks.size());
                             }
                             break;
-                        case 21:
+                        case KeyEvent.KEYCODE_DPAD_LEFT:
                             ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
                             break;
-                        case 22:
-                            ExoPlayer playerPosition = exoPlayer;
-                            long duration = playerPosition.getDuration();
-                            ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition.getCurrentPosition() + 10000) : playerPosition.getCurrentPosition() + 10000);
+                        case KeyEvent.KEYCODE_DPAD_RIGHT:
+                            ExoPlayer target = exoPlayer;
+                            long duration = target.getDuration();
+                            ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, target.getCurrentPosition() + 10000) : target.getCurrentPosition() + 10000);
                             break;
-                        case 23:
+                        case KeyEvent.KEYCODE_DPAD_CENTER:
                             // When the ended flag is true, the song restarts from 0 and plays.
                             // Otherwise isPlaying() decides between pause() and play(), the same
-                            // rule used for codes 62, 66 and 85.
+                            // rule used for codes SPACE, ENTER and MEDIA_PLAY_PAUSE.
                             if (((Boolean) this.endedState.getValue()).booleanValue()) {
                                 ((Player) exoPlayer).seekTo(0L);
                                 ((Player) exoPlayer).play();
@@ -94,9 +94,9 @@ public final class MediaKeyHandler implements Function1 {
                     ((Player) exoPlayer).pause();
                 }
             } else {
-                ExoPlayer playerPosition = exoPlayer;
-                long duration = playerPosition.getDuration();
-                ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, playerPosition.getCurrentPosition() + 10000) : playerPosition.getCurrentPosition() + 10000);
+                ExoPlayer target = exoPlayer;
+                long duration = target.getDuration();
+                ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, target.getCurrentPosition() + 10000) : target.getCurrentPosition() + 10000);
             }
         } else if (((Boolean) this.endedState.getValue()).booleanValue()) {
             ((Player) exoPlayer).seekTo(0L);
@@ -111,7 +111,7 @@ public final class MediaKeyHandler implements Function1 {
         }
         // Every handled code ends up here, because no branch returns early except the
         // unlisted-code case.
-        PlayerComposables.resetHideTimer(expiryState);
+        PlayerComposables.resetHideTimer(hideTimer);
         return Boolean.TRUE;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Restart lambda that runs one of two composables again with the arguments it captured. Kinds 0, 1
- * and 2 all call Globals.showMediaContent, and any other kind calls KaraokeUtils.SongRow (the karaoke screen). The
- * changed value passed to invoke is unboxed and then ignored. The callee instead gets the captured
+ * and 2 all call Globals.showMediaContent, and any other kind calls KaraokeUtils.SongScreen. The
+ * changed value passed to invoke is ignored. The callee instead gets the captured
  * flags, with bit 0 forced on and passed through updateChangedFlags.
  */
 package app.karaoke;
@@ -14,7 +14,7 @@ import kotlin.Unit;
 
 public final class PlayerOverlayContent implements Function2 {
     public final /* synthetic */ int kind;
-    public final /* synthetic */ PageNavigator state;
+    public final /* synthetic */ PageNavigator navigator;
     public final /* synthetic */ SongEntry item;
     public final /* synthetic */ int flags;
 
@@ -22,39 +22,38 @@ public final class PlayerOverlayContent implements Function2 {
      * kind is the last argument but is stored first. Only kind picks the branch in invoke; the
      * other three fields go to the callee unchanged.
      */
-    public /* synthetic */ PlayerOverlayContent(PageNavigator nb, SongEntry newFile, int flags2, int i) {
-        this.kind = i;
-        this.state = nb;
-        this.item = newFile;
-        this.flags = flags2;
+    public /* synthetic */ PlayerOverlayContent(PageNavigator navigator, SongEntry item, int flags, int kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+        this.item = item;
+        this.flags = flags;
     }
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
         Composer composer = (Composer) composerArg;
-        ((Integer) changedArg).intValue();
-        // Three separate cases share one body, so a new kind only reaches SongRow if it
+        // Three separate cases share one body, so a new kind only reaches SongScreen if it
         // falls outside 0 to 2.
         switch (kind) {
             case 0: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Globals.showMediaContent(this.state, this.item, composer, i);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Globals.showMediaContent(this.navigator, this.item, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Globals.showMediaContent(this.state, this.item, composer, i);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Globals.showMediaContent(this.navigator, this.item, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                Globals.showMediaContent(this.state, this.item, composer, i);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                Globals.showMediaContent(this.navigator, this.item, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
             default: {
-                int i = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                KaraokeUtils.SongRow(this.state, this.item, this.item.song, composer, i);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                KaraokeUtils.SongScreen(this.navigator, this.item, this.item.song, composer, updatedFlags);
                 return Unit.INSTANCE;
             }
         }

@@ -32,6 +32,7 @@ import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.TextUnitKt;
 import androidx.compose.ui.viewinterop.AndroidView_androidKt;
+import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 import app.util.Device;
 import kotlin.Pair;
@@ -108,20 +109,20 @@ public final class PlayerScreen implements Function3 {
 
     @Override // Function3
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        BoxWithConstraintsScope BoxWithConstraints = (BoxWithConstraintsScope) scopeArg;
+        BoxWithConstraintsScope constraintsScope = (BoxWithConstraintsScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
-        Intrinsics.checkNotNullParameter(BoxWithConstraints, "$this$BoxWithConstraints");
+        Intrinsics.checkNotNullParameter(constraintsScope, "$this$BoxWithConstraints");
         // Drawing is skipped only when the masked flags equal 18 and composer.getSkipping() is true. If the
         // bits in 6 are clear, bit 4 or 2 is filled in from composer.changed on the scope. With changed
-        // 16 and g false the value becomes 18, and 18 & 19 is 18, so the body is skipped; with g
-        // true it becomes 20, which masks to 16, so the screen is drawn.
-        if ((((changed & 6) == 0 ? changed | (composer.changed(BoxWithConstraints) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
+        // 16 and an unchanged scope the value becomes 18, and 18 & 19 is 18, so the body is skipped; with a
+        // changed scope it becomes 20, which masks to 16, so the screen is drawn.
+        if ((((changed & 6) == 0 ? changed | (composer.changed(constraintsScope) ? 4 : 2) : changed) & 19) == 18 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The packed constraints value gives the pixel width and height that every size below
             // is derived from.
-            long constraints = Bridge.constraints(BoxWithConstraints);
+            long constraints = Bridge.constraints(constraintsScope);
             float screenWidthPx = Bridge.maxWidth(constraints);
             float screenHeightPx = Bridge.maxHeight(constraints);
             // Each composer.startReplaceGroup(key) call in this method is later balanced by a composer.endReplaceGroup call,
@@ -166,12 +167,11 @@ public final class PlayerScreen implements Function3 {
             Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             // The column spans the width, is aligned to Alignment.BottomCenter, and gets a bottom padding of 6%
             // of the height (64.8 for 1080), passed through toDp of the local read from LocalDensity.
-            Modifier modifier = Bridge.padding(lyricsAligned.then(fillMaxWidth), 0.0f, 0.0f, 0.0f, Bridge.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), 0.06f * screenHeightPx));
+            Modifier lyricsModifier = Bridge.padding(lyricsAligned.then(fillMaxWidth), 0.0f, 0.0f, 0.0f, Bridge.toDp(composer.consume(CompositionLocalsKt.getLocalDensity()), 0.06f * screenHeightPx));
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int compositeKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
             CompositionLocalMap compositionLocals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
-            ComposeUiNode.Companion.getClass();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, lyricsModifier);
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // composer.applier must be an Applier, otherwise invalidApplier() is called and throw null follows; this
             // one result is reused for the panel and the button row without testing again.
@@ -196,21 +196,21 @@ public final class PlayerScreen implements Function3 {
             }
             Bridge.updaterSet(composer, ComposeUiNode.Companion.getSetModifier(), materialized);
             composer.startReplaceGroup(2038871007);
-            Object waveProvider = composer.rememberedValue();
+            Object countdownProvider = composer.rememberedValue();
             MutableLongState position = this.positionMs;
             // Unlike the video factory, the three position providers are rebuilt only when the
             // stored value is the empty marker, never because positionMs changed.
-            if (waveProvider == empty) {
-                waveProvider = new PositionProvider(position, 0);
-                composer.updateRememberedValue(waveProvider);
+            if (countdownProvider == empty) {
+                countdownProvider = new PositionProvider(position, 0);
+                composer.updateRememberedValue(countdownProvider);
             }
-            Function0 wavePosition = (Function0) waveProvider;
+            Function0 countdownPosition = (Function0) countdownProvider;
             composer.endReplaceGroup();
-            long waveColor = ColorKt.Color(songMeta.activeColor);
+            long countdownColor = ColorKt.Color(songMeta.activeColor);
             ItemGroups itemGroups = this.lyrics;
             // The countdown bar gets 82% of the width and 70% of a line height, so 1920 by 1080 gives
             // about 1574 by 64 pixels; PositionProvider in mode 0 supplies its position.
-            Globals.showProgressBar(itemGroups, wavePosition, screenWidthPx * 0.82f, 0.7f * lineHeight, waveColor, composer, 48);
+            Globals.showProgressBar(itemGroups, countdownPosition, screenWidthPx * 0.82f, 0.7f * lineHeight, countdownColor, composer, 48);
             long positionNow = position.getLongValue();
             List syllables = itemGroups.items;
             // last syllable whose start time has been reached
@@ -261,8 +261,8 @@ public final class PlayerScreen implements Function3 {
             composer.endReplaceGroup();
             Globals.showLyricsView(itemGroups, lowerLine, lowerActive, lowerPosition, songMeta, lineWidth, lineHeight, composer, 3072);
             composer.endNode();
-            // The deadline test uses the clock at the moment j runs, so passing the deadline hides
-            // nothing until j runs again.
+            // The deadline test uses the clock at the moment this runs, so passing the deadline hides
+            // nothing until it runs again.
             long currentTimeMillis = System.currentTimeMillis();
             MutableLongState hideAtState = this.controlsVisibleUntil;
             long hideAt = hideAtState.getLongValue();
@@ -273,23 +273,22 @@ public final class PlayerScreen implements Function3 {
                 Alignment panelAlignment = Alignment.Companion.getTopStart();
                 Modifier panelAligned = boxScope.align(Modifier.Companion, panelAlignment);
                 Modifier panelWidth = panelAligned.then(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f));
-                Pair bodyLarge = Bridge.colorStop(0.0f, Bridge.withAlpha(Bridge.black(), 0.8f));
-                Pair bodyMutedColor = Bridge.colorStop(1.0f, Bridge.transparent());
-                Modifier panelBackground = BackgroundKt.background(panelWidth, Bridge.verticalGradient(new Pair[]{bodyLarge, bodyMutedColor}), RectangleShapeKt.getRectangleShape(), 1.0f);
-                boolean hPad = Device.isTv;
+                Pair panelTopStop = Bridge.colorStop(0.0f, Bridge.withAlpha(Bridge.black(), 0.8f));
+                Pair panelBottomStop = Bridge.colorStop(1.0f, Bridge.transparent());
+                Modifier panelBackground = BackgroundKt.background(panelWidth, Bridge.verticalGradient(new Pair[]{panelTopStop, panelBottomStop}), RectangleShapeKt.getRectangleShape(), 1.0f);
+                boolean isTv = Device.isTv;
                 // The padding is 48, 28, 48, 28 when Device.isTv is true and 72, 14, 16, 18
                 // otherwise.
                 Modifier panelModifier = Bridge.padding(
                         panelBackground,
-                        hPad ? 48.0f : 72.0f,
-                        hPad ? 28.0f : 14.0f,
-                        hPad ? 48.0f : 16.0f,
-                        hPad ? 28.0f : 18.0f);
+                        isTv ? 48.0f : 72.0f,
+                        isTv ? 28.0f : 14.0f,
+                        isTv ? 48.0f : 16.0f,
+                        isTv ? 28.0f : 18.0f);
                 MeasurePolicy panelPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int panelKey = ComposablesKt.getCurrentCompositeKeyHash(composer, 0);
                 CompositionLocalMap panelLocals = composer.getCurrentCompositionLocalMap();
                 Modifier panelMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
-                ComposeUiNode.Companion.getClass();
                 Function0 panelFactory = ComposeUiNode.Companion.getConstructor();
                 if (!validApplier) {
                     ComposablesKt.invalidApplier();
@@ -338,9 +337,8 @@ public final class PlayerScreen implements Function3 {
                 float spacerHeight = 6;
                 SpacerKt.Spacer(Bridge.height(baseModifier, spacerHeight), composer, 0);
                 ExoPlayer player = this.controlPlayer;
-                ExoPlayer playerImpl = player;
                 // A duration of zero or less shows --:-- in place of the total.
-                long durationMs = playerImpl.getDuration();
+                long durationMs = player.getDuration();
                 String error = (String) errorState.getValue();
                 MutableState endedState = this.ended;
                 String statusText;
@@ -352,7 +350,7 @@ public final class PlayerScreen implements Function3 {
                     Intrinsics.checkNotNull(statusText);
                 } else if (((Boolean) endedState.getValue()).booleanValue()) {
                     statusText = "Песня закончилась. OK — спеть ещё раз, «Назад» — к списку";
-                } else if (!((Boolean) playingState.getValue()).booleanValue() && playerImpl.getPlaybackState() == 2) {
+                } else if (!((Boolean) playingState.getValue()).booleanValue() && player.getPlaybackState() == Player.STATE_BUFFERING) {
                     statusText = "Загрузка…";
                 } else if (!((Boolean) playingState.getValue()).booleanValue()) {
                     statusText = "Пауза";
@@ -364,16 +362,16 @@ public final class PlayerScreen implements Function3 {
                 // gives "Дорожка 2".
                 int currentTrack = trackState.getIntValue();
                 List tracks = songMeta.tracks;
-                String string = ((Track) tracks.get(currentTrack)).label;
-                if (StringsKt.isBlank(string)) {
-                    StringBuilder sb_2 = new StringBuilder("Дорожка ");
-                    sb_2.append(trackState.getIntValue() + 1);
-                    string = sb_2.toString();
+                String trackLabel = ((Track) tracks.get(currentTrack)).label;
+                if (StringsKt.isBlank(trackLabel)) {
+                    StringBuilder numberedLabel = new StringBuilder("Дорожка ");
+                    numberedLabel.append(trackState.getIntValue() + 1);
+                    trackLabel = numberedLabel.toString();
                 }
                 // The track label and the status are joined with a middle dot; the colour depends
                 // only on loadError, red when it is set and gold otherwise.
                 Bridge.Text(
-                        string + "  ·  " + statusText,
+                        trackLabel + "  ·  " + statusText,
                         null,
                         (String) errorState.getValue() != null ? AppColors.colorRed : AppColors.colorGold,
                         Device.isTv ? TextUnitKt.getSp(22) : TextUnitKt.getSp(14),
@@ -399,13 +397,13 @@ public final class PlayerScreen implements Function3 {
                 // is added only when there is more than one track.
                 if (Device.isTv) {
                     SpacerKt.Spacer(Bridge.height(baseModifier, spacerHeight), composer, 0);
-                    StringBuilder sb3 = new StringBuilder("OK — пауза   ◀ ▶ — перемотка 10 с");
+                    StringBuilder keyHints = new StringBuilder("OK — пауза   ◀ ▶ — перемотка 10 с");
                     if (tracks.size() > 1) {
-                        sb3.append("   ▲ ▼ — минус / с голосом");
+                        keyHints.append("   ▲ ▼ — минус / с голосом");
                     }
-                    sb3.append("   «Назад» — к списку");
+                    keyHints.append("   «Назад» — к списку");
                     Bridge.Text(
-                            sb3.toString(),
+                            keyHints.toString(),
                             null,
                             AppColors.colorTeal,
                             TextUnitKt.getSp(18),
@@ -464,7 +462,7 @@ public final class PlayerScreen implements Function3 {
                         Modifier switchAligned = boxScope.align(Modifier.Companion, Alignment.Companion.getBottomEnd());
                         float switchPadding = 16;
                         Modifier switchModifier = Bridge.padding(switchAligned, 0.0f, 0.0f, switchPadding, switchPadding);
-                        ImageVector switchIcon = (ImageVector) MaterialIcons.fourthIcon.getValue();
+                        ImageVector switchIcon = (ImageVector) MaterialIcons.micIcon.getValue();
                         composer.startReplaceGroup(1358437528);
                         // The non-short-circuit | makes all three composer checks run on every
                         // pass, and the action is rebuilt when songMeta, player or nextTrack
@@ -504,7 +502,7 @@ public final class PlayerScreen implements Function3 {
                         composer.updateRememberedValue(Integer.valueOf(rowKey)); composer.apply(Integer.valueOf(rowKey), setCompositeKeyHash);
                     }
                     Bridge.updaterSet(composer, setModifier, rowMaterialized);
-                    ImageVector rewindIcon = (ImageVector) MaterialIcons.secondIcon.getValue();
+                    ImageVector rewindIcon = (ImageVector) MaterialIcons.rewindIcon.getValue();
                     float sideButtonSize = 56;
                     composer.startReplaceGroup(2038980571);
                     boolean rewindChanged = composer.changedInstance(player);
@@ -524,7 +522,7 @@ public final class PlayerScreen implements Function3 {
                     composer.endReplaceGroup();
                     ThemedComponents.IconButton(rewindIcon, null, sideButtonSize, onRewind, composer, 384, 2);
                     // Shows the pause icon while playing and the play icon otherwise.
-                    ImageVector playPauseIcon = ((Boolean) playingState.getValue()).booleanValue() ? (ImageVector) MaterialIcons.firstIcon.getValue() : MaterialIcons.getPlayArrow();
+                    ImageVector playPauseIcon = ((Boolean) playingState.getValue()).booleanValue() ? (ImageVector) MaterialIcons.pauseIcon.getValue() : MaterialIcons.getPlayArrow();
                     float playButtonSize = 76;
                     composer.startReplaceGroup(2038985827);
                     boolean playChanged = composer.changedInstance(player);
@@ -538,7 +536,7 @@ public final class PlayerScreen implements Function3 {
                     Function0 onPlayPause = (Function0) playAction;
                     composer.endReplaceGroup();
                     ThemedComponents.IconButton(playPauseIcon, null, playButtonSize, onPlayPause, composer, 384, 2);
-                    ImageVector forwardIcon = (ImageVector) MaterialIcons.thirdIcon.getValue();
+                    ImageVector forwardIcon = (ImageVector) MaterialIcons.forwardIcon.getValue();
                     composer.startReplaceGroup(2038995426);
                     boolean forwardChanged = composer.changedInstance(player);
                     Object forwardAction = composer.rememberedValue();

@@ -1,7 +1,7 @@
 /*
  * Compose restart lambda that calls one of four composables again with three captured values. kind
  * picks the target and also fixes how first, second and third are cast: 0 is Screens.PageHeader, 1 an
- * ActionButton, 2 a SongRow, and any other value a PlayerScreen. The captured changed mask is
+ * ActionButton, 2 a SongScreen, and any other value a VideoScreen. The captured changed mask is
  * forwarded with its lowest bit set.
  */
 package app.karaoke;
@@ -24,11 +24,11 @@ public final class RestartLambda implements Function2 {
     public final Object third;
     public final int changed;
     public final int kind;
-     public RestartLambda(PageNavigator navigator,  Object text, Object icon, int changed, int kind) {
+     public RestartLambda(PageNavigator navigator,  Object text, Object extra, int changed, int kind) {
         this.kind = kind;
         this.first = navigator;
         this.second = text;
-        this.third = icon;
+        this.third = extra;
         this.changed = changed;
 
     }
@@ -36,52 +36,44 @@ public final class RestartLambda implements Function2 {
      * Shortcut for the action-button form: kind is fixed to 1 and the Function0 goes into first,
      * matching the casts in case 1.
      */
-    public RestartLambda( String label, Modifier icon, Function0 action, int changed) {
+    public RestartLambda( String label, Modifier modifier, Function0 action, int changed) {
         this.kind = 1;
         this.second = label;
-        this.third = icon;
+        this.third = modifier;
         this.first = action;
         this.changed = changed;
     }
     @Override
-    public final Object invoke(Object composerArg, Object flag) {
-           final int value2;
-        final int cc;
+    public final Object invoke(Object composerArg, Object changedArg) {
+           final int flags;
          Composer composer;
-        // Each case only casts flag to Integer; the value passed on is always derived from the
-        // stored changed, never from flag.
+        // The value passed on is always derived from the
+        // stored changed, never from changedArg.
         switch (this.kind) {
             case 0:
-                cc = changed;
                 composer = (Composer) composerArg;
-                ((Integer) flag).getClass();
-                value2 = cc | 1;
+                flags = changed | 1;
 
-                Screens.PageHeader((PageNavigator) this.first,  (String)this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(value2));
+                Screens.PageHeader((PageNavigator) this.first,  (String)this.second, (Modifier) this.third, composer, RecomposeScopeImplKt.updateChangedFlags(flags));
                 return Unit.INSTANCE;
             case 1:
-                int currentItem = changed;
                 composer = (Composer) composerArg;
-                ((Integer) flag).getClass();
-                cc = currentItem | 1;
-                ThemedComponents.ActionButton((String) this.second, (Modifier) this.third, (Function0) this.first,  composer, RecomposeScopeImplKt.updateChangedFlags(cc));
+                flags = changed | 1;
+                ThemedComponents.ActionButton((String) this.second, (Modifier) this.third, (Function0) this.first,  composer, RecomposeScopeImplKt.updateChangedFlags(flags));
 
                 return Unit.INSTANCE;
             case 2:
                 int changedFlags = changed;
                 composer = (Composer) composerArg;
-                ((Integer) flag).intValue();
                 // The lowest bit is set before updateChangedFlags, so changed 4 enters that
                 // conversion as 5.
                 changedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
-                KaraokeUtils.SongRow((PageNavigator) this.first, (SongEntry) this.second, (SongRef) this.third, composer,  changedFlags);
+                KaraokeUtils.SongScreen((PageNavigator) this.first, (SongEntry) this.second, (SongRef) this.third, composer,  changedFlags);
                 return Unit.INSTANCE;
             default:
-                cc = changed;
                 composer = (Composer) composerArg;
-                ((Integer) flag).intValue();
-                value2 = RecomposeScopeImplKt.updateChangedFlags(cc | 1);
-                KaraokeUtils.PlayerScreen((PageNavigator) this.first, (String) this.second, (String) this.third, composer, value2);
+                flags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
+                KaraokeUtils.VideoScreen((PageNavigator) this.first, (String) this.second, (String) this.third, composer, flags);
                 return Unit.INSTANCE;
         }
     }

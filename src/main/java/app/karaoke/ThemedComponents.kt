@@ -146,9 +146,9 @@ fun SubtitleText(text: String, modifier: Modifier) {
 
 /** A number in bold accent digits. */
 @Composable
-fun NumberLabel(count: Int) {
+fun NumberLabel(number: Int) {
     Text(
-        text = count.toString(),
+        text = number.toString(),
         color = color(AppColors.colorGold),
         fontSize = if (CompactLocal.current) 18.sp else 24.sp,
         fontWeight = FontWeight.Bold,
@@ -161,7 +161,7 @@ fun NumberLabel(count: Int) {
 @JvmName("ResourceIcon")
 fun ResourceIcon(modifier: Modifier, size: Dp) {
     Icon(
-        imageVector = MaterialIcons.fourthIcon.value as ImageVector,
+        imageVector = MaterialIcons.micIcon.value as ImageVector,
         contentDescription = null,
         modifier = modifier.size(size),
         tint = color(AppColors.colorPink),
@@ -218,7 +218,7 @@ fun InfoCard(title: String, modifier: Modifier, isVideo: Boolean, onClick: () ->
             horizontalArrangement = Arrangement.spacedBy(12.dp),
         ) {
             Icon(
-                imageVector = if (isVideo) MaterialIcons.getPlayArrow() else MaterialIcons.fourthIcon.value as ImageVector,
+                imageVector = if (isVideo) MaterialIcons.getPlayArrow() else MaterialIcons.micIcon.value as ImageVector,
                 contentDescription = null,
                 modifier = Modifier.size(if (CompactLocal.current) 20.dp else 26.dp),
                 tint = color(if (isVideo) AppColors.colorGold else AppColors.colorPink),

@@ -1,6 +1,6 @@
 /*
  * The two player screens. Java reaches them as static members
- * of KaraokeUtils: SongRow (the karaoke screen of a song entry) and PlayerScreen (a video entry
+ * of KaraokeUtils: SongScreen (the karaoke screen of a song entry) and VideoScreen (a video entry
  * played full screen).
  */
 @file:JvmName("KaraokeUtils")
@@ -95,7 +95,7 @@ fun CenteredContent(content: Function2<Composer, Int, Any?>) {
 
 /** The karaoke screen of [song]: loads its meta ([ref]), then plays it; a 403 shows the paywall. */
 @Composable
-fun SongRow(nav: PageNavigator, song: SongEntry, ref: SongRef) {
+fun SongScreen(nav: PageNavigator, song: SongEntry, ref: SongRef) {
     val meta = remember(ref) { mutableStateOf<Playlist?>(null) }
     val paywall = remember(ref) { mutableStateOf(false) }
     val message = remember(ref) { mutableStateOf<String?>(null) }
@@ -172,7 +172,7 @@ fun KaraokePlayer(nav: PageNavigator, song: Playlist) {
 /** A video entry [title] played full screen from [url], with remote keys, taps and controls that hide after 4 s. */
 @Composable
 @Suppress("UNCHECKED_CAST")
-fun PlayerScreen(nav: PageNavigator, title: String, url: String) {
+fun VideoScreen(nav: PageNavigator, title: String, url: String) {
     val context = LocalContext.current
     val player = remember(url) {
         ExoPlayer.Builder(context).build().apply {
@@ -230,9 +230,9 @@ fun PlayerScreen(nav: PageNavigator, title: String, url: String) {
                     horizontalArrangement = Arrangement.spacedBy(32.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    IconButton(MaterialIcons.secondIcon.value as ImageVector, size = 56.dp, onClick = SeekStepAction(player, hideAt, 2) as () -> Unit)
-                    IconButton(if (playing.value) MaterialIcons.firstIcon.value as ImageVector else MaterialIcons.getPlayArrow(), size = 76.dp, onClick = PlayPauseAction(player, ended, hideAt, 1) as () -> Unit)
-                    IconButton(MaterialIcons.thirdIcon.value as ImageVector, size = 56.dp, onClick = SeekStepAction(player, hideAt, 3) as () -> Unit)
+                    IconButton(MaterialIcons.rewindIcon.value as ImageVector, size = 56.dp, onClick = SeekStepAction(player, hideAt, 2) as () -> Unit)
+                    IconButton(if (playing.value) MaterialIcons.pauseIcon.value as ImageVector else MaterialIcons.getPlayArrow(), size = 76.dp, onClick = PlayPauseAction(player, ended, hideAt, 1) as () -> Unit)
+                    IconButton(MaterialIcons.forwardIcon.value as ImageVector, size = 56.dp, onClick = SeekStepAction(player, hideAt, 3) as () -> Unit)
                 }
             }
         }
