@@ -24,20 +24,16 @@ public final class IncrementCounter implements Function0 {
         // for `kind` has no effect on the result.
         switch (kind) {
             case 0:
-                MutableIntState state = this.state;
-                state.setIntValue(state.getIntValue() + 1);
+                this.state.setIntValue(this.state.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 1:
-                MutableIntState state2 = this.state;
-                state2.setIntValue(state2.getIntValue() + 1);
+                this.state.setIntValue(this.state.getIntValue() + 1);
                 return Unit.INSTANCE;
             case 2:
-                MutableIntState state3 = this.state;
-                state3.setIntValue(state3.getIntValue() + 1);
+                this.state.setIntValue(this.state.getIntValue() + 1);
                 return Unit.INSTANCE;
             default:
-                MutableIntState state4 = this.state;
-                state4.setIntValue(state4.getIntValue() + 1);
+                this.state.setIntValue(this.state.getIntValue() + 1);
                 return Unit.INSTANCE;
         }
     }

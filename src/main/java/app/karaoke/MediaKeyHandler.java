@@ -12,7 +12,6 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.input.key.Key_androidKt;
-import androidx.media3.common.Player;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlin.jvm.functions.Function1;
@@ -42,15 +41,14 @@ public final class MediaKeyHandler implements Function1 {
         }
         int code = (int) (Key_androidKt.Key(keyEvent.getKeyCode()) >> 32);
         MutableLongState hideTimer = this.hideTimer;
-        ExoPlayer exoPlayer = this.player;
         if (code != KeyEvent.KEYCODE_SPACE && code != KeyEvent.KEYCODE_ENTER && code != KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE) {
             // Codes MEDIA_REWIND and DPAD_LEFT seek back 10 s and clamp at 0. For example, position 4000 gives 0
             // and position 25000 gives 15000.
             if (code == KeyEvent.KEYCODE_MEDIA_REWIND) {
-                ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
+                player.seekTo(Math.max(0L, player.getCurrentPosition() - 10000));
             } else if (code != KeyEvent.KEYCODE_MEDIA_FAST_FORWARD) {
                 if (code == KeyEvent.KEYCODE_MEDIA_PLAY) {
-                    ((Player) exoPlayer).play();
+                    player.play();
                 } else if (code != KeyEvent.KEYCODE_MEDIA_PAUSE) {
                     switch (code) {
                         case KeyEvent.KEYCODE_DPAD_UP:
@@ -60,30 +58,28 @@ public final class MediaKeyHandler implements Function1 {
                             // wraps to 0 through the modulo.
                             if (song.tracks.size() > 1) {
                                 MutableIntState index = this.trackIndex;
-                                PlayerComposables.seekToTrack(song, exoPlayer, index, (index.getIntValue() + 1) % song.tracks.size());
+                                PlayerComposables.seekToTrack(song, player, index, (index.getIntValue() + 1) % song.tracks.size());
                             }
                             break;
                         case KeyEvent.KEYCODE_DPAD_LEFT:
-                            ((Player) exoPlayer).seekTo(Math.max(0L, exoPlayer.getCurrentPosition() - 10000));
+                            player.seekTo(Math.max(0L, player.getCurrentPosition() - 10000));
                             break;
                         case KeyEvent.KEYCODE_DPAD_RIGHT:
-                            ExoPlayer target = exoPlayer;
-                            long duration = target.getDuration();
-                            ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, target.getCurrentPosition() + 10000) : target.getCurrentPosition() + 10000);
+                            long duration = player.getDuration();
+                            player.seekTo(duration > 0 ? Math.min(duration - 1000, player.getCurrentPosition() + 10000) : player.getCurrentPosition() + 10000);
                             break;
                         case KeyEvent.KEYCODE_DPAD_CENTER:
                             // When the ended flag is true, the song restarts from 0 and plays.
                             // Otherwise isPlaying() decides between pause() and play(), the same
                             // rule used for codes SPACE, ENTER and MEDIA_PLAY_PAUSE.
                             if (((Boolean) this.endedState.getValue()).booleanValue()) {
-                                ((Player) exoPlayer).seekTo(0L);
-                                ((Player) exoPlayer).play();
+                                player.seekTo(0L);
+                                player.play();
                             } else {
-                                Player basePlayer = exoPlayer;
-                                if (basePlayer.isPlaying()) {
-                                    basePlayer.pause();
+                                if (player.isPlaying()) {
+                                    player.pause();
                                 } else {
-                                    basePlayer.play();
+                                    player.play();
                                 }
                             }
                             break;
@@ -91,22 +87,20 @@ public final class MediaKeyHandler implements Function1 {
                             return Boolean.FALSE;
                     }
                 } else {
-                    ((Player) exoPlayer).pause();
+                    player.pause();
                 }
             } else {
-                ExoPlayer target = exoPlayer;
-                long duration = target.getDuration();
-                ((Player) exoPlayer).seekTo(duration > 0 ? Math.min(duration - 1000, target.getCurrentPosition() + 10000) : target.getCurrentPosition() + 10000);
+                long duration = player.getDuration();
+                player.seekTo(duration > 0 ? Math.min(duration - 1000, player.getCurrentPosition() + 10000) : player.getCurrentPosition() + 10000);
             }
         } else if (((Boolean) this.endedState.getValue()).booleanValue()) {
-            ((Player) exoPlayer).seekTo(0L);
-            ((Player) exoPlayer).play();
+            player.seekTo(0L);
+            player.play();
         } else {
-            Player basePlayer2 = exoPlayer;
-            if (!basePlayer2.isPlaying()) {
-                basePlayer2.play();
+            if (!player.isPlaying()) {
+                player.play();
             } else {
-                basePlayer2.pause();
+                player.pause();
             }
         }
         // Every handled code ends up here, because no branch returns early except the

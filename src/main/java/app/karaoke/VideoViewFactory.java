@@ -5,6 +5,7 @@
 package app.karaoke;
 
 import android.content.Context;
+import android.graphics.Color;
 
 import androidx.media3.exoplayer.ExoPlayer;
 import androidx.media3.ui.AspectRatioFrameLayout;
@@ -24,29 +25,26 @@ public final class VideoViewFactory implements Function1 {
 
     @Override // Function1
     public final Object invoke(Object contextArg) {
-        int currentMode = this.mode;
         Context context = (Context) contextArg;
-        switch (currentMode) {
+        switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                ExoPlayer exoPlayer = this.player;
                 PlayerView playerView = new PlayerView(context);
                 // The built-in controller is turned off, so the view shows no playback controls of
                 // its own.
                 playerView.setUseController(false);
                 playerView.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_ZOOM);
-                playerView.setShutterBackgroundColor(-16777216);
+                playerView.setShutterBackgroundColor(Color.BLACK);
                 // The player is set last, after all the display options are applied.
-                playerView.setPlayer(exoPlayer);
+                playerView.setPlayer(this.player);
                 return playerView;
             default:
                 Intrinsics.checkNotNullParameter(context, "ctx");
-                ExoPlayer exoPlayer2 = this.player;
                 PlayerView playerView2 = new PlayerView(context);
                 playerView2.setUseController(false);
                 playerView2.setResizeMode(AspectRatioFrameLayout.RESIZE_MODE_FIT);
-                playerView2.setShutterBackgroundColor(-16777216);
-                playerView2.setPlayer(exoPlayer2);
+                playerView2.setShutterBackgroundColor(Color.BLACK);
+                playerView2.setPlayer(this.player);
                 return playerView2;
         }
     }
