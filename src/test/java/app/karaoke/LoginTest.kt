@@ -41,7 +41,7 @@ class LoginTest : AppTest() {
     fun logoutReturnsToLogin() {
         logIn()
         compose.onAllNodesWithText("Подписка")[0].performClick()
-        waitFor("Выйти из аккаунта")
+        waitFor("Месяц")
         compose.onAllNodesWithText("Выйти из аккаунта")[0].performScrollTo().performClick()
         shownCode()
         assertNull(prefs.getString("token", null))
